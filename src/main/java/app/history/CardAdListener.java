@@ -1,0 +1,33 @@
+package app.history;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import ads.core.AdListener;
+import eldevex.free.numberlocator.AppContent.searchhistory.HistoryActivity;
+
+import helpers.AdViewUtils;
+
+/**
+ * Shows the card only once an ad loads, and hides it again on failure while logging the error
+ * code.
+ */
+public class CardAdListener extends AdListener {
+
+    public final CardView cardView;
+
+    public CardAdListener(HistoryActivity historyActivity, CardView cardAdView) {
+        this.cardView = cardAdView;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        this.cardView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        AdViewUtils.setVisibilityAndLog(this.cardView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    }
+}

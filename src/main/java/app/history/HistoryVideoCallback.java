@@ -1,0 +1,18 @@
+package app.history;
+
+import eldevex.free.numberlocator.AppContent.searchhistory.HistoryActivity;
+
+import ads.core.VideoController;
+
+/**
+ * Start, pause and end events are all left as no-ops.
+ */
+public class HistoryVideoCallback extends VideoController.VideoLifecycleCallbacks {
+
+    public HistoryVideoCallback(HistoryActivity tryActivity) {
+    }
+
+    @Override
+    public void onVideoEnd() {
+    }
+}

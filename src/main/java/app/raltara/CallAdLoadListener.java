@@ -1,0 +1,28 @@
+package app.raltara;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import eldevex.free.numberlocator.AppContent.raltara.Incoming_Call_Act;
+
+public class CallAdLoadListener extends r3.c_2 {
+
+    public final CardView adView;
+
+    public CallAdLoadListener(Incoming_Call_Act activity, CardView adView) {
+        this.adView = adView;
+    }
+
+    @Override
+    public void F() {
+        // The card is shown on a successful load. On failure the card, GONE and the error code go
+        // to j2.a.v.
+        adView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void u(int errorCode) {
+        j2.a.v(adView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
+    }
+}

@@ -1,0 +1,448 @@
+package eldevex.free.numberlocator.AppContent;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import eldevex.free.numberlocator.R;
+
+import components.CurrentAddressAdListener;
+import components.CurrentAddressNativeAdLoader;
+import components.CurrentAddressVideoCallback;
+import app.ads.LocationTracker;
+
+import e.g_2;
+import e.h_2;
+
+import q4.bj2;
+import q4.eb;
+import q4.g5_2;
+import q4.jj2;
+import q4.li2;
+import q4.mj2;
+import q4.o2_2;
+import q4.uj2;
+import q4.w4_2;
+
+import ads.core.d_2;
+import ads.core.e_2;
+import ads.core.r_2;
+import ads.core.s_2;
+
+import t3.c_2;
+import t3.j_2;
+
+import w3.o0_2;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen that shows the device's coordinates and a reverse-geocoded address, with a native ad
+ * loaded into the cv_native_ad card.
+ */
+public class CurrentAddressActivity extends h_2 {
+
+    /**
+     * Holds the last reading taken from LocationTracker. updateLocation treats a latitude of 0.0
+     * as "no fix yet".
+     */
+    public double latitude = 0.0, longitude = 0.0;
+
+    public FloatingActionButton refreshButton;
+
+    public TextView addressLineView;
+    public TextView cityView;
+    public TextView stateView;
+    public TextView countryView;
+    public TextView latitudeView;
+    public TextView longitudeView;
+
+    /**
+     * Binds every asset of nativeAd into the views of adView. The layout must supply every ad_* id
+     * used below, because each lookup result is cast and used without a null check.
+     */
+    public static void populateNativeAdView(CurrentAddressActivity activity, j_2 nativeAd,
+                                            UnifiedNativeAdView adView) {
+        r_2 vc = nativeAd.h();
+        vc.b(new CurrentAddressVideoCallback(activity));
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
+        // Exactly one of the media view and the main image view is shown, depending on vc.a(). The
+        // other one is set to GONE.
+        if (vc.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            // Takes the drawable from the first entry of b, so b must hold at least one entry
+            // whenever this branch runs.
+            mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+        }
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+
+        TextView priceView = adView.findViewById(R.id.ad_price);
+        TextView starView = adView.findViewById(R.id.ad_stars);
+        TextView stroreView = adView.findViewById(R.id.ad_store);
+        TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
+
+        adView.setPriceView(priceView);
+        adView.setStarRatingView(starView);
+        adView.setStoreView(stroreView);
+        adView.setAdvertiserView(advertiserView);
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+
+        // A missing icon uses GONE, so no space is reserved for it. Price, store, rating and
+        // advertiser below use INVISIBLE and keep their space.
+        if (((w4_2) nativeAd).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(((w4_2) nativeAd)
+                    .c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.f().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Called after every asset view is registered and filled, so the ad is attached to a
+        // complete view.
+        adView.setNativeAd(nativeAd);
+    }
+
+    @SuppressLint({"WrongConstant"})
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_location_details);
+
+        CardView cv_native_ad = findViewById(R.id.cv_native_ad);
+        LinearLayout llAdView = findViewById(R.id.native_ad_container);
+
+        // Set up the native ad loader and request an ad for the container
+        String adUnitId = getString(R.string.admob_native);
+        o0_2.h(this, "context cannot be null");
+        bj2 clientFactory = mj2.j.b;
+        eb adapterCreator = new eb();
+        uj2 loaderBuilder = (uj2) new jj2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        CurrentAddressNativeAdLoader nativeAdLoader = new CurrentAddressNativeAdLoader(this, llAdView);
+        // Each builder step has its own try block, so a RemoteException is only logged and the
+        // remaining steps still run.
+        try {
+            loaderBuilder.z1(new g5_2(nativeAdLoader));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to add google native ad listener", e);
+        }
+
+        s_2 videoOptions = new s_2.a().a();
+        c_2.a optionsBuilder = new c_2.a();
+        optionsBuilder.d = videoOptions;
+        c_2 adOptions = optionsBuilder.a();
+        try {
+            loaderBuilder.N2(new o2_2(adOptions));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to specify native ad options", e);
+        }
+
+        CurrentAddressAdListener adListener = new CurrentAddressAdListener(this, cv_native_ad);
+        try {
+            loaderBuilder.w1(new li2(adListener));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to set AdListener.", e);
+        }
+
+        d_2 adLoader;
+        try {
+            adLoader = new d_2(this, loaderBuilder.E2());
+        } catch (RemoteException e) {
+            f4.a.s2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new e_2.a().a());
+
+        refreshButton = findViewById(R.id.iv_refresh);
+
+        // Uses the same permission and provider flow as onResume, so the user can retry after
+        // closing the dialog or granting access.
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (hasLocationPermission()) {
+                    if (ensureLocationEnabled())
+                        updateLocation();
+                } else {
+                    requestLocationPermission();
+                }
+
+            }
+        });
+
+
+        // Any exception during toolbar setup is ignored, so the address views below are still
+        // bound.
+        try {
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            r().x(toolbar);
+            s().m(true);
+            s().n(false);
+        } catch (Exception exear) {
+
+
+        }
+
+
+        latitudeView = (TextView) findViewById(R.id.latitude);
+        longitudeView = (TextView) findViewById(R.id.longitude);
+        addressLineView = (TextView) findViewById(R.id.fieldAddressLine);
+        cityView = (TextView) findViewById(R.id.fieldCity);
+        stateView = (TextView) findViewById(R.id.fieldState);
+        countryView = (TextView) findViewById(R.id.fieldCountry);
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        f.a();
+        // Replaces the default transition with exit1/exit2 for this departure.
+        overridePendingTransition(R.anim.exit1, R.anim.exit2);
+
+    }
+
+    @Override
+    public boolean w() {
+        onBackPressed();
+        overridePendingTransition(R.anim.exit1, R.anim.exit2);
+        return true;
+    }
+
+
+    /**
+     * Reads the current position and, once a non-zero latitude is available, fills the address
+     * fields. Returns without any change or retry when the tracker reports GPS off or no location.
+     */
+    public void updateLocation() {
+        LocationTracker tracker = new LocationTracker(this);
+        if (!tracker.gpsEnabled || !tracker.locationAvailable)
+            return;
+        latitude = tracker.getLatitude();
+        longitude = tracker.getLongitude();
+        Log.e("05/04 latitude ----> ", latitude + "");
+        Log.e("05/04 longitude ----> ", longitude + "");
+
+        if (latitude == 0.0) {
+            // No fix yet, try again shortly
+            Handler mHandler = new Handler();
+            // The Handler is bound to the calling thread. It retries every 700 ms for as long as
+            // latitude stays 0.0, and each retry builds a new LocationTracker.
+            mHandler.postDelayed(new Runnable() {
+                public void run() {
+                    updateLocation();
+
+                }
+            }, 700L);
+        } else {
+            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+            try {
+                // Asks for at most one result. An IOException from the geocoder is printed and
+                // leaves every view unchanged.
+                List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+
+                // Only a first result with a non-empty first address line updates anything.
+                // Otherwise even the coordinate views keep their old text.
+                if (addresses != null && addresses.size() > 0
+                        && addresses.get(0).getAddressLine(0) != null
+                        && addresses.get(0).getAddressLine(0).length() > 0) {
+                    String address = addresses.get(0).getAddressLine(0);
+                    String city = addresses.get(0).getLocality();
+                    String zip = addresses.get(0).getPostalCode();
+                    String state = addresses.get(0).getAdminArea();
+                    String area = addresses.get(0).getFeatureName();
+                    String country = addresses.get(0).getCountryName();
+
+                    latitudeView.setText(latitude + "");
+                    longitudeView.setText(longitude + "");
+
+
+                    // Fields that come back null are skipped, so they keep whatever text they
+                    // showed before.
+                    if (address != null) {
+                        addressLineView.setText(address + "");
+                    }
+                    if (city != null)
+                        cityView.setText(city + "");
+                    if (state != null)
+                        stateView.setText(state + "");
+
+                    if (country != null)
+                        countryView.setText(country + "");
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Returns true only when both the GPS and the network providers are enabled. If either one is
+     * off, or its check throws, a dialog is shown and false is returned.
+     */
+    public boolean ensureLocationEnabled() {
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        boolean gps_enabled = false;
+        boolean network_enabled = false;
+
+        try {
+            gps_enabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        } catch (Exception ex) {
+        }
+
+        try {
+            network_enabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        } catch (Exception ex) {
+        }
+
+        if (!(gps_enabled && network_enabled)) {
+            // Ask the user to turn on location services
+            g_2.a builder = new g_2.a(this);
+            AlertController.b_2 params = builder.a;
+            params.f = "GPS is disabled. Would you like to enable it?";
+            params.g = "Enable";
+            // Settings is opened without waiting for a result. onResume runs the check again when
+            // the user comes back.
+            params.h = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                    startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                }
+            };
+            params.i = "Cancel";
+            // Cancel only dismisses the dialog. No location update happens until the next refresh
+            // tap or resume.
+            params.j = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                }
+            };
+            builder.a().show();
+
+            return false;
+        }
+
+        // Reached only when both providers are on, so this is always true here.
+        return gps_enabled;
+    }
+
+    /**
+     * Both fine and coarse location must be granted. Either one missing counts as no permission.
+     */
+    public final boolean hasLocationPermission() {
+        return w.a.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && w.a.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Requests both permissions in one prompt under request code 200. A result handler must check
+     * that same code.
+     */
+    public final void requestLocationPermission() {
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        int REQUEST_CODE = 200;
+        v.a.d(this, permissions, REQUEST_CODE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Runs on every resume, including the return from the settings screen or the permission
+        // prompt, so the address refreshes without a tap.
+        if (hasLocationPermission()) {
+            if (ensureLocationEnabled())
+                updateLocation();
+        } else {
+            requestLocationPermission();
+        }
+
+
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+
+        super.onStop();
+    }
+
+}

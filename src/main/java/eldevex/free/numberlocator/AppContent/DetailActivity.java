@@ -1,0 +1,123 @@
+package eldevex.free.numberlocator.AppContent;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import eldevex.free.numberlocator.R;
+
+import components.DetailAdListener;
+import components.DetailAdapter;
+import components.DetailNativeAdLoader;
+
+import e.h_2;
+
+import q4.bj2;
+import q4.eb;
+import q4.g5_2;
+import q4.jj2;
+import q4.li2;
+import q4.mj2;
+import q4.o2_2;
+import q4.uj2;
+
+import ads.core.d_2;
+import ads.core.e_2;
+import ads.core.s_2;
+
+import t3.c_2;
+
+import w3.o0_2;
+
+/**
+ * Shows the entries of one item from SimaActivity.itemList in a single-column list, with a native
+ * ad card.
+ */
+public class DetailActivity extends h_2 {
+
+
+    public RecyclerView recyclerView;
+    public int selectedPosition;
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+        overridePendingTransition(R.anim.exit1, R.anim.exit2);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        CardView cv_native_ad = findViewById(R.id.cv_native_ad);
+        LinearLayout llAdView = findViewById(R.id.native_ad_container);
+
+        // Set up the native ad loader and request an ad for the container
+        String adUnitId = getString(R.string.admob_native);
+        o0_2.h(this, "context cannot be null");
+        bj2 clientFactory = mj2.j.b;
+        eb adapterCreator = new eb();
+        uj2 loaderBuilder = (uj2) new jj2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        DetailNativeAdLoader nativeAdLoader = new DetailNativeAdLoader(this, llAdView);
+        // Each loader step logs its own RemoteException and lets the remaining steps run.
+        try {
+            loaderBuilder.z1(new g5_2(nativeAdLoader));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to add google native ad listener", e);
+        }
+
+        s_2 videoOptions = new s_2.a().a();
+        c_2.a optionsBuilder = new c_2.a();
+        optionsBuilder.d = videoOptions;
+        c_2 adOptions = optionsBuilder.a();
+        try {
+            loaderBuilder.N2(new o2_2(adOptions));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to specify native ad options", e);
+        }
+
+        DetailAdListener adListener = new DetailAdListener(this, cv_native_ad);
+        try {
+            loaderBuilder.w1(new li2(adListener));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to set AdListener.", e);
+        }
+
+        d_2 adLoader;
+        try {
+            adLoader = new d_2(this, loaderBuilder.E2());
+        } catch (RemoteException e) {
+            f4.a.s2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new e_2.a().a());
+
+        // Routes through onBackPressed so the header button gets the same exit transition.
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        // The launching intent must carry extras containing "position". Bundle.getInt gives 0 when
+        // the key is absent. The value must be a valid index into SimaActivity.itemList.
+        selectedPosition = getIntent().getExtras().getInt("position");
+
+        recyclerView = (RecyclerView) this.findViewById(R.id.rcDetailList);
+        // A span count of 1 makes the grid lay out one item per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        RecyclerView recyclerView = this.recyclerView;
+        recyclerView.setAdapter(
+                new DetailAdapter(this, SimaActivity.itemList.get(this.selectedPosition).data.entries));
+
+
+    }
+}

@@ -1,0 +1,216 @@
+package eldevex.free.numberlocator.AppContent;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import eldevex.free.numberlocator.R;
+
+import components.DeviceInfoFragment;
+import app.ads.DeviceInfoInterstitialCallback;
+import app.ads.DeviceInfoNativeAdListener;
+import app.ads.DeviceInfoNativeAdLoader;
+import components.DeviceInfoPanel;
+import components.DeviceInfoDetails;
+
+import e.h_2;
+
+import n0.k_2;
+
+import q4.bj2;
+import q4.eb;
+import q4.g5_2;
+import q4.jj2;
+import q4.li2;
+import q4.mj2;
+import q4.o2_2;
+import q4.uj2;
+import q4.w4_2;
+
+import ads.core.d_2;
+import ads.core.e_2;
+import ads.core.r_2;
+import ads.core.s_2;
+
+import t3.c_2;
+import t3.j_2;
+
+import w3.o0_2;
+
+/**
+ * Screen that hosts DeviceInfoFragment in fragment_container and shows a native ad card. It
+ * implements the listener interfaces of DeviceInfoFragment, DeviceInfoPanel and DeviceInfoDetails.
+ */
+public class Device_info_activity extends h_2 implements DeviceInfoFragment.Listener, DeviceInfoPanel.Callback, DeviceInfoDetails.Listener {
+    public ImageView backButton;
+
+    /**
+     * Binds nativeAd into adView. The layout must contain every ad_* id used here, because views
+     * are cast without null checks.
+     */
+    public static void populateNativeAdView(Device_info_activity device_info_activity, j_2 nativeAd,
+                                            UnifiedNativeAdView adView) {
+        r_2 vc = nativeAd.h();
+        vc.b(new DeviceInfoInterstitialCallback(device_info_activity));
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
+        // Only one of the media view or the main image stays visible. The else branch reads the
+        // first entry of b, so that entry must exist.
+        if (vc.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+        }
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+
+        TextView priceView = adView.findViewById(R.id.ad_price);
+        TextView starView = adView.findViewById(R.id.ad_stars);
+        TextView stroreView = adView.findViewById(R.id.ad_store);
+        TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
+
+        adView.setPriceView(priceView);
+        adView.setStarRatingView(starView);
+        adView.setStoreView(stroreView);
+        adView.setAdvertiserView(advertiserView);
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+
+        // A missing icon collapses with GONE. A missing price, store, rating or advertiser uses
+        // INVISIBLE and keeps its space.
+        if (((w4_2) nativeAd).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(((w4_2) nativeAd)
+                    .c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.f().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Called last, once every asset view is registered and filled.
+        adView.setNativeAd(nativeAd);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+        // Applies the exit1/exit2 transition in place of the default one.
+        overridePendingTransition(R.anim.exit1, R.anim.exit2);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_device_info_activity);
+
+        CardView cv_native_ad = findViewById(R.id.cv_native_ad);
+        LinearLayout llAdView = findViewById(R.id.native_ad_container);
+
+        // Set up the native ad loader and request an ad for the container
+        String adUnitId = getString(R.string.admob_native);
+        o0_2.h(this, "context cannot be null");
+        bj2 clientFactory = mj2.j.b;
+        eb adapterCreator = new eb();
+        uj2 loaderBuilder = (uj2) new jj2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        DeviceInfoNativeAdLoader nativeAdLoader = new DeviceInfoNativeAdLoader(this, llAdView);
+        // Each loader step catches its own RemoteException, so a failure is logged and the next
+        // step still runs.
+        try {
+            loaderBuilder.z1(new g5_2(nativeAdLoader));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to add google native ad listener", e);
+        }
+
+        s_2 videoOptions = new s_2.a().a();
+        c_2.a optionsBuilder = new c_2.a();
+        optionsBuilder.d = videoOptions;
+        c_2 adOptions = optionsBuilder.a();
+        try {
+            loaderBuilder.N2(new o2_2(adOptions));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to specify native ad options", e);
+        }
+
+        DeviceInfoNativeAdListener adListener = new DeviceInfoNativeAdListener(this, cv_native_ad);
+        try {
+            loaderBuilder.w1(new li2(adListener));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to set AdListener.", e);
+        }
+
+        d_2 adLoader;
+        try {
+            adLoader = new d_2(this, loaderBuilder.E2());
+        } catch (RemoteException e) {
+            f4.a.s2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new e_2.a().a());
+        backButton = (ImageView) findViewById(R.id.backBtn);
+        // The back arrow goes through onBackPressed to share its exit transition.
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        // Show the device info fragment in the container
+        k_2 fragmentManager = (k_2) n();
+        n0.a fragmentTransaction = new n0.a(fragmentManager);
+        // The fragment is placed only after the ad request has started and the back button is
+        // wired up.
+        fragmentTransaction.f(R.id.fragment_container, new DeviceInfoFragment());
+        fragmentTransaction.c();
+
+
+    }
+
+}

@@ -1,0 +1,303 @@
+package eldevex.free.numberlocator.AppContent.callblocker;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import eldevex.free.numberlocator.R;
+
+import e.h_2;
+
+import ads.AdViewUtils;
+
+import blocker.AdListenerImpl;
+import blocker.BlockList;
+import blocker.NativeAdHandler;
+import blocker.VideoLifecycleListener;
+
+import q4.bj2;
+import q4.eb;
+import q4.g5_2;
+import q4.jj2;
+import q4.li2;
+import q4.mj2;
+import q4.o2_2;
+import q4.uj2;
+import q4.w4_2;
+
+import ads.core.d_2;
+import ads.core.e_2;
+import ads.core.r_2;
+import ads.core.s_2;
+
+import t3.c_2;
+import t3.j_2;
+
+import w3.o0_2;
+
+/**
+ * Screen for adding a number with a name to the block list, with a native ad card above the form.
+ */
+public class BlacklistAdd extends h_2 {
+
+	public BlockList blockList;
+	public ImageView bannerImage;
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		r().t(1);
+		setContentView(R.layout.blacklist_add);
+		bannerImage = findViewById(R.id.bannerImg);
+
+		CardView cv_native_ad = findViewById(R.id.cv_native_ad);
+
+		LinearLayout linearLayout = findViewById(R.id.native_ad_container);
+		String ADMOB_AD_UNIT_ID = getString(R.string.admob_native);
+		o0_2.h(this, "context cannot be null");
+		bj2 adServices = mj2.j.b;
+		eb adapterCreator = AdViewUtils.createRequestInfo(adServices);
+		// The ad listener, ad options and AdListener are all registered on this loader before E2()
+		// is called to build the AdLoader. A failed registration is only logged, so loading goes
+		// on without it.
+		uj2 nativeAdLoader = (uj2) new jj2(adServices,  BlacklistAdd.this,ADMOB_AD_UNIT_ID, adapterCreator).b(this, false);
+
+		NativeAdHandler nativeAdHandler = new NativeAdHandler(BlacklistAdd.this, linearLayout);
+		try {
+			nativeAdLoader.z1(new g5_2(nativeAdHandler));
+		} catch (RemoteException remoteException) {
+			f4.a.x2("Failed to add google native ad listener", remoteException);
+		}
+
+		s_2 opt = AdViewUtils.defaultAdOptions();
+		c_2.a optionsBuilder = new c_2.a();
+		optionsBuilder.d = opt;
+		c_2 nativeAdOptions = optionsBuilder.a();
+		try {
+			nativeAdLoader.N2(new o2_2(nativeAdOptions));
+		} catch (RemoteException e) {
+			f4.a.x2("Failed to specify native ad options", e);
+		}
+		AdListenerImpl adListener = new AdListenerImpl(BlacklistAdd.this, cv_native_ad);
+		try {
+			nativeAdLoader.w1(new li2(adListener));
+		} catch (RemoteException remoteException) {
+			f4.a.x2("Failed to set AdListener.", remoteException);
+		}
+
+		d_2 adLoader = null;
+		try {
+			adLoader = new d_2(BlacklistAdd.this, nativeAdLoader.E2());
+		} catch (RemoteException remoteException) {
+			f4.a.s2("Failed to build AdLoader.", remoteException);
+		}
+
+		adLoader.a(new e_2.a().a());
+
+
+		// onResume and onPause both use blockList, so it has to be assigned in onCreate, which
+		// always runs before onResume.
+		blockList = new BlockList(BlacklistAdd.this);
+
+	    /* set the onclick listeners */
+		((ImageView)findViewById(R.id.ic_back)).setOnClickListener(new View.OnClickListener(){
+			public void onClick(View arg0) {
+				BlacklistAdd.this.onBackPressed();
+			}
+		});
+
+		((EditText)findViewById(R.id.blacklistInputNumber)).setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				((RelativeLayout)findViewById(R.id.relativeLayout2)).setBackgroundResource(R.drawable.aaaaa);
+				((ImageView)findViewById(R.id.imageView2)).setImageResource(R.drawable.ic_unselected_name);
+				((RelativeLayout)findViewById(R.id.relativeLayout3)).setBackgroundResource(R.drawable.bbbbb);
+				((ImageView)findViewById(R.id.imageView3)).setImageResource(R.drawable.ic_selected_mobile_no_);
+				// Returning false leaves the touch unconsumed, so the EditText still gets focus
+				// and places its cursor.
+				return false;
+			}
+		});
+		((EditText)findViewById(R.id.blacklistInputNumberName)).setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				((RelativeLayout)findViewById(R.id.relativeLayout2)).setBackgroundResource(R.drawable.bbbbb);
+				((ImageView)findViewById(R.id.imageView2)).setImageResource(R.drawable.ic_selected_name_);
+				((RelativeLayout)findViewById(R.id.relativeLayout3)).setBackgroundResource(R.drawable.aaaaa);
+				((ImageView)findViewById(R.id.imageView3)).setImageResource(R.drawable.ic_unselected_mobile_no);
+				return false;
+			}
+		});
+		((EditText)findViewById(R.id.blacklistInputNumber)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				((RelativeLayout)findViewById(R.id.relativeLayout2)).setBackgroundResource(R.drawable.aaaaa);
+				((ImageView)findViewById(R.id.imageView2)).setImageResource(R.drawable.ic_unselected_name);
+				((RelativeLayout)findViewById(R.id.relativeLayout3)).setBackgroundResource(R.drawable.bbbbb);
+				((ImageView)findViewById(R.id.imageView3)).setImageResource(R.drawable.ic_selected_mobile_no_);
+			}
+		});
+		((EditText)findViewById(R.id.blacklistInputNumberName)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				((RelativeLayout)findViewById(R.id.relativeLayout2)).setBackgroundResource(R.drawable.bbbbb);
+				((ImageView)findViewById(R.id.imageView2)).setImageResource(R.drawable.ic_selected_name_);
+				((RelativeLayout)findViewById(R.id.relativeLayout3)).setBackgroundResource(R.drawable.aaaaa);
+				((ImageView)findViewById(R.id.imageView3)).setImageResource(R.drawable.ic_unselected_mobile_no);
+			}
+		});
+		
+		/* Cancel listener */
+		((Button)findViewById(R.id.btnBlacklistInputCancel)).setOnClickListener(new View.OnClickListener(){
+			public void onClick(View arg0) {
+				BlacklistAdd.this.finish();
+			}
+		} );
+		
+		/* Insert Listener */
+		((Button)findViewById(R.id.btnBlacklistInputInsert)).setOnClickListener(new View.OnClickListener(){
+			public void onClick(View arg0) {
+				EditText edittext_no = findViewById(R.id.blacklistInputNumber);
+   				EditText edittext_name = findViewById(R.id.blacklistInputNumberName);
+   				// Fields are checked in order and only the first empty one shakes and shows an
+   				// error. The name is not checked until the number is filled in.
+   				if(edittext_no.length() < 1){
+					edittext_no.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.ad_shake));
+					edittext_no.setError("Please Enter Number");
+   					return;
+   				}if(edittext_name.length() < 1){
+   					edittext_name.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.ad_shake));
+					edittext_name.setError("Please Enter Name");
+   					return;
+   				}
+				// Only an id above zero counts as a new entry. Any other result is reported as
+				// already blocked.
+				long id = blockList.addEntry(String.valueOf(edittext_no.getText()),String.valueOf(edittext_name.getText()));
+				if(id > 0){
+					Toast.makeText(BlacklistAdd.this, edittext_no.getText() + " " + getString(R.string.blocked), Toast.LENGTH_LONG).show();
+					// RESULT_OK is set only when a new entry was added. Both outcomes close the
+					// screen.
+					BlacklistAdd.this.setResult(RESULT_OK);
+					BlacklistAdd.this.finish();
+				}else{
+					Toast.makeText(BlacklistAdd.this, edittext_no.getText() + " " + getString(R.string.is_already_blocked), Toast.LENGTH_LONG).show();
+					BlacklistAdd.this.finish();
+				}
+			}
+		});
+		
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Runs on every resume, after the database was closed in the previous onPause.
+		blockList.refresh();
+		
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+		blockList.database.close();
+	}
+
+	/**
+	 * Fills adView from nativeAd. clr is only used by the video listener.
+	 */
+	public static void populateAdView(BlacklistAdd clr, j_2 nativeAd, UnifiedNativeAdView adView) {
+
+		// Video controller of the ad; the listener is always attached.
+		r_2 vc = nativeAd.h();
+		vc.b(new VideoLifecycleListener(clr));
+
+		MediaView mediaView = adView.findViewById(R.id.ad_media);
+		ImageView mainImageView = adView.findViewById(R.id.ad_image);
+
+		// Either the MediaView or the ImageView is registered, the other one is hidden.
+		if (vc.a()) {
+			adView.setMediaView(mediaView);
+			mainImageView.setVisibility(View.GONE);
+		} else {
+			adView.setImageView(mainImageView);
+			mediaView.setVisibility(View.GONE);
+
+			// If creative does not have a mediaContent then use image drawable.
+			w4_2 unifiedAd = (w4_2) nativeAd;
+
+			// Only the first entry of unifiedAd.b is shown, so the list must not be empty on this
+			// path.
+			mainImageView.setImageDrawable(unifiedAd.b.get(0).a());
+		}
+
+		AdViewUtils.setClickableAssets(adView, R.id.ad_headline, R.id.ad_body,
+				R.id.ad_call_to_action, R.id.ad_app_icon);
+		// The calls run innermost first: info views, then headline, then call to action. Each
+		// result is passed into the next call.
+		Button adCallToActionView = (Button) AdViewUtils.bindCallToAction(nativeAd,
+				(TextView) AdViewUtils.bindHeadline(nativeAd,
+						(TextView) AdViewUtils.setInfoViews(adView, R.id.ad_price, R.id.ad_stars,
+								R.id.ad_store, R.id.ad_advertiser),
+						adView),
+				adView);
+
+		adCallToActionView.setText(nativeAd.c());
+
+		w4_2 appInstallAd = (w4_2) nativeAd;
+
+		// A missing icon uses GONE, so it frees its space. Missing price, store, rating and
+		// advertiser below use INVISIBLE and keep theirs.
+		if (appInstallAd.c == null) {
+			adView.getIconView().setVisibility(View.GONE);
+		} else {
+			AdViewUtils.loadIcon((ImageView) adView.getIconView(), appInstallAd.c.b, adView, View.VISIBLE);
+		}
+
+		if (nativeAd.e() == null) {
+			adView.getPriceView().setVisibility(View.INVISIBLE);
+		} else {
+			((TextView) AdViewUtils.getPriceTextView(adView, View.INVISIBLE))
+					.setText(nativeAd.e());
+		}
+
+		if (nativeAd.g() == null) {
+			adView.getStoreView().setVisibility(View.INVISIBLE);
+		} else {
+			((TextView) AdViewUtils.getStoreTextView(adView, View.INVISIBLE))
+					.setText(nativeAd.g());
+		}
+
+		if (nativeAd.f() == null) {
+			adView.getStarRatingView().setVisibility(View.INVISIBLE);
+		} else {
+			AdViewUtils.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+		}
+
+		if (nativeAd.a() == null) {
+			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+		} else {
+			AdViewUtils.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+		}
+
+		// Assign native ad object to the native view.
+		adView.setNativeAd(nativeAd);
+
+	}
+}

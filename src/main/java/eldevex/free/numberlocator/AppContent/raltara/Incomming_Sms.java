@@ -1,0 +1,331 @@
+package eldevex.free.numberlocator.AppContent.raltara;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import eldevex.free.numberlocator.R;
+
+import e.h_2;
+
+import app.raltara.FlashPrefs;
+import app.raltara.IncomingSmsBackListener;
+import app.raltara.IncomingSmsBackPressListener;
+import app.raltara.SmsAdCallbackAdapter;
+import app.raltara.SmsAdLoadListener;
+import app.raltara.SmsFlashCountSeekListener;
+import app.raltara.SmsNativeAdLoadListener;
+import app.raltara.SmsOffTimeSeekListener;
+import app.raltara.SmsOnTimeSeekListener;
+import app.raltara.SmsTestToggleListener;
+
+import q4.bj2;
+import q4.eb;
+import q4.g5_2;
+import q4.jj2;
+import q4.li2;
+import q4.mj2;
+import q4.o2_2;
+import q4.uj2;
+import q4.w4_2;
+
+import ads.core.d_2;
+import ads.core.r_2;
+import ads.core.s_2;
+
+import t3.c_2;
+import t3.j_2;
+
+import util.AdViewUtils;
+
+import w3.o0_2;
+
+/**
+ * Flash settings screen for incoming SMS. It shares the "Color_Flash_light" prefs file with the
+ * call screen, so its keys (mypref_sms_on_time, mypref_sms_off_time) must stay different from the
+ * call keys.
+ */
+public class Incomming_Sms extends h_2 {
+
+    public SeekBar onSeekBar, offSeekBar, timesSeekBar;
+    public Button saveButton, testButton;
+    public ImageView backButton;
+    public TextView onTimeText, offTimeText, timesText;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    //mypref_sms_on_time, mypref_sms_off_time
+    public int onTimeMs, offTimeMs;
+    public int onDelay, offDelay;
+    /**
+     * SmsFlashTask loops repeatCount times. In this class flashTimes only feeds the seek bar and
+     * its label.
+     */
+    public int flashTimes, repeatCount;
+
+    public Boolean enabled;
+    public Camera camera;
+    public Camera.Parameters cameraParams;
+    /**
+     * Holds the torch state last written by toggleFlash. It starts false, so the first toggle
+     * turns the torch on.
+     */
+    public boolean flashOn = false;
+
+    /**
+     * Fills the native ad view. setNativeAd comes last, after every asset view is registered and
+     * filled.
+     */
+    public static void populateNativeAd(final Incomming_Sms adActivity, j_2 nativeAd, UnifiedNativeAdView adView) {
+        r_2 videoController = nativeAd.h();
+        videoController.b(new SmsAdCallbackAdapter(adActivity));
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        // Only one of the media view and the image view stays visible. The other is GONE.
+        if (videoController.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        }
+        else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+        }
+        AdViewUtils.bindAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        // Each helper returns the view the next step fills: headline, then body, then the
+        // call-to-action button.
+        TextView headline = (TextView) AdViewUtils.bindDetailViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView body = (TextView) AdViewUtils.fillHeadline(nativeAd, headline, adView);
+        Button cta = (Button) AdViewUtils.fillBody(nativeAd, body, adView);
+        cta.setText(nativeAd.c());
+        w4_2 unifiedAd = (w4_2) nativeAd;
+
+        // A missing icon collapses with GONE. Missing price, store, rating and advertiser stay
+        // INVISIBLE and keep their space.
+        if (unifiedAd.c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        }
+        else {
+            AdViewUtils.showIcon((ImageView) adView.getIconView(), unifiedAd.c.b, adView, 0);
+        }
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        }
+        else {
+            ((TextView) AdViewUtils.showPriceView(adView, 4)).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        }
+        else {
+            ((TextView) AdViewUtils.showStoreView(adView, 4)).setText(nativeAd.g());
+        }
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        }
+        else {
+            AdViewUtils.showStarRating(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        }
+        else {
+            AdViewUtils.showAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+        }
+        adView.setNativeAd(nativeAd);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        //setting values from prefs on screen open
+        super.onCreate(savedInstanceState);
+
+        // hide status bar and title bar
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_incomming__sms);
+
+        CardView cardView = findViewById(R.id.cv_native_ad);
+        LinearLayout linearLayout = findViewById(R.id.native_ad_container);
+
+        // build the native ad loader and request an ad
+        String adUnitId = getString(R.string.admob_native);
+        o0_2.h(this, "context cannot be null");
+        bj2 clientApi = mj2.j.b;
+        eb adapterCreator = AdViewUtils.newAdapterCreator(clientApi);
+        uj2 loaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
+        SmsNativeAdLoadListener nativeAdListener = new SmsNativeAdLoadListener(this, linearLayout);
+        // Each builder call is wrapped on its own, so one RemoteException does not skip the rest.
+        try {
+            loaderBuilder.z1(new g5_2(nativeAdListener));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to add google native ad listener", e);
+        }
+        s_2 videoOptions = AdViewUtils.buildVideoOptions();
+        c_2.a optionsBuilder = new c_2.a();
+        optionsBuilder.d = videoOptions;
+        c_2 adOptions = optionsBuilder.a();
+        try {
+            loaderBuilder.N2(new o2_2(adOptions));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to specify native ad options", e);
+        }
+        SmsAdLoadListener adListener = new SmsAdLoadListener(this, cardView);
+        try {
+            loaderBuilder.w1(new li2(adListener));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to set AdListener.", e);
+        }
+        d_2 adLoader;
+        try {
+            adLoader = new d_2(this, loaderBuilder.E2());
+        } catch (RemoteException e) {
+            f4.a.s2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        AdViewUtils.loadAd(adLoader);
+
+        // enabled has no initializer in this class, so it stays null until this line.
+        enabled = Boolean.TRUE;
+
+        prefs = getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+
+
+        backButton = findViewById(R.id.back_btn);
+        onSeekBar = findViewById(R.id.sms_on_time_seekbar);
+        offSeekBar = findViewById(R.id.sms_off_time_seekbar);
+        timesSeekBar = findViewById(R.id.flash_times_sms_seekbr);
+        saveButton = findViewById(R.id.save_sms_dialoug);
+        testButton = findViewById(R.id.test_sms_dialoug);
+        timesText = findViewById(R.id.flashtimes_txtview);
+        TextView noticeText = findViewById(R.id.notice_textview);
+
+        onTimeText = findViewById(R.id.on_time_sms_txtview);
+        offTimeText = findViewById(R.id.off_time_sms_num);
+
+
+        // Both times default to 200 ms when nothing has been saved.
+        onTimeMs = prefs.getInt("mypref_sms_on_time", 200);
+        offTimeMs = prefs.getInt("mypref_sms_off_time", 200);
+
+        // Progress counts 100 ms steps, so 200 ms becomes 2. Integer division drops the remainder,
+        // so 250 ms also becomes 2.
+        onSeekBar.setProgress(onTimeMs / 100);
+        offSeekBar.setProgress(offTimeMs / 100);
+
+        onTimeText.setText(String.valueOf(onTimeMs) + " ms");
+        offTimeText.setText(String.valueOf(offTimeMs) + " ms");
+
+        // The flash count defaults to 3 and maps one-to-one onto the seek bar progress. The label
+        // shows "3  Time(s)".
+        flashTimes = FlashPrefs.instance.getIntPref(getResources().getString(R.string.flash_per_sms_key), 3, getApplicationContext());
+        timesSeekBar.setProgress(flashTimes);
+        timesText.setText(String.valueOf(flashTimes +"  Time(s)"));
+
+        onSeekBar.setOnSeekBarChangeListener(new SmsOnTimeSeekListener(this));
+        offSeekBar.setOnSeekBarChangeListener(new SmsOffTimeSeekListener(this));
+        saveButton.setOnClickListener(new IncomingSmsBackListener(this));
+        backButton.setOnClickListener(new IncomingSmsBackPressListener(this));
+        testButton.setOnClickListener(new SmsTestToggleListener(this));
+        timesSeekBar.setOnSeekBarChangeListener(new SmsFlashCountSeekListener(this));
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Uses the same stop key that the call screen writes and both loops check. Closing either
+        // screen stops a blink started from either one.
+        FlashPrefs.instance.saveBooleanPref(getApplicationContext().getString(R.string.pref_call_off_key), Boolean.TRUE, getApplicationContext());
+    }
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+
+    /**
+     * Uses the camera and cameraParams set by SmsFlashTask. Each call flips the torch between
+     * TORCH and OFF.
+     */
+    public final void toggleFlash() {
+
+        if (!flashOn) {
+            cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            camera.setParameters(cameraParams);
+            flashOn = true;
+        } else {
+            cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+            camera.setParameters(cameraParams);
+            flashOn = false;
+        }
+    }
+
+    /**
+     * Runs the blink loop in the background. Each repeat sleeps onDelay plus offDelay, so 3
+     * repeats at 200 + 200 ms take about 1.2 s.
+     */
+    public class SmsFlashTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            camera = Camera.open();
+            cameraParams = camera.getParameters();
+            camera.startPreview();
+            for(int i = 0; i < repeatCount; i++){
+                Log.e("loop ", "at "+ i);
+                // The stop flag is read only between repeats, so a stop waits for the current on
+                // and off sleeps to finish.
+                if (FlashPrefs.instance.getBooleanPref(getString(R.string.pref_call_off_key), false, getApplicationContext()))
+                    break;
+                toggleFlash();
+                try {
+                    Thread.currentThread();
+                    Thread.sleep(onDelay);// flash on time
+                    toggleFlash();
+                    try {
+                        Thread.currentThread();
+                        Thread.sleep(offDelay);//off time
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                        Log.e("Interrupt 2", e.toString());
+                        Thread.currentThread().interrupt();
+                        e.printStackTrace();
+                    }
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    Log.e("Interrupt 1", e.toString());
+                    // Restores the interrupt flag, so later sleeps throw at once. An interrupt
+                    // during the on sleep skips the off toggle.
+                    Thread.currentThread().interrupt();
+                    e.printStackTrace();
+                }
+            }
+            // Also reached when the loop breaks early on the stop flag, so the preview stops and
+            // the camera is released in both cases.
+            camera.stopPreview();
+            camera.release();
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,507 @@
+package eldevex.free.numberlocator.AppContent.raltara;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import eldevex.free.numberlocator.R;
+
+import e.h_2;
+
+import app.raltara.OpenAccessibilityListener;
+import app.raltara.DismissDialogListener;
+import app.raltara.SettingsDismissListener;
+import app.raltara.BatteryPercentSeekListener;
+import app.raltara.DismissTestDialogListener;
+import app.raltara.DismissAlertListener;
+import app.raltara.FlashPrefs;
+import raltara.ScreenOffYesListener;
+import raltara.ScreenOffNoListener;
+import raltara.NotificationOkListener;
+import raltara.NotificationCancelListener;
+import raltara.InterstitialListener;
+import raltara.NativeAdLoaderListener;
+import raltara.NativeAdListener;
+import raltara.VideoLifecycleListener;
+
+import util.AdViewUtils;
+
+import q4.bj2;
+import q4.eb;
+import q4.g5_2;
+import q4.jj2;
+import q4.li2;
+import q4.mj2;
+import q4.o2_2;
+import q4.uj2;
+import q4.w4_2;
+
+import ads.core.d_2;
+import ads.core.e_2;
+import ads.core.l_2;
+import ads.core.r_2;
+import ads.core.s_2;
+
+import t3.c_2;
+import t3.j_2;
+
+import w3.o0_2;
+
+/**
+ * Settings screen for the flash alerts. One onCheckedChanged handles every switch and one onClick
+ * handles every row, each dispatching on the view id, and each switch change is saved right away
+ * through FlashPrefs.
+ */
+public class Settings extends h_2 implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+
+    public TextView batteryPercentView;
+    public SharedPreferences preferences;
+    /**
+     * Set when the SMS switch is turned on while neither notification-listener access nor the
+     * accessibility service is enabled. onResume reads it after the user returns from the
+     * permission prompt, then clears it.
+     */
+    public boolean awaitingAccessibility;
+    public SwitchCompat switchCallAlerts, switchSms, switchNormal, switchSilent, switchVibrate, switchScreenOff;
+    public ImageView backButton;
+    public LinearLayout callSettingLayout, smsSettingLayout, batteryLayout;
+    public Context context;
+    /**
+     * Joined as packageName + "/" + this name to form the component id given to
+     * isAccessibilityServiceEnabled, e.g. package "p" gives
+     * "p/.accesibility.MyAccessibilityService".
+     */
+    public String accessibilityServiceName = ".accesibility." + MyAccessibilityService.class.getSimpleName();
+    public String packageName;
+    public l_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//will hide the title
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); // hide status bar
+        setContentView(R.layout.activity_settings);
+        CardView cvNativeAd = findViewById(R.id.cv_native_ad);
+        LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
+
+        d_2 adLoader;
+
+        String admobNativeId = getString(R.string.admob_native);
+        o0_2.h(this, "context cannot be null");
+        bj2 clientFactory = mj2.j.b;
+        eb admobAppKey = AdViewUtils.createAdapterFactory(clientFactory);
+        // Native ad setup: each registration has its own try, so a RemoteException in one step is
+        // only logged and the following steps still run.
+        uj2 adLoaderBuilder = (uj2) new jj2(clientFactory, this, admobNativeId, admobAppKey).b(this, false);
+        NativeAdLoaderListener nativeAdLoaderListener = new NativeAdLoaderListener(this, nativeAdContainer);
+        try {
+            adLoaderBuilder.z1(new g5_2(nativeAdLoaderListener));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to add google native ad listener", e);
+        }
+        s_2 videoOptions = AdViewUtils.buildVideoOptions();
+        c_2.a builder = new c_2.a();
+        builder.d = videoOptions;
+        c_2 adConfig = builder.a();
+
+        try {
+            adLoaderBuilder.N2(new o2_2(adConfig));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to specify native ad options", e);
+        }
+        NativeAdListener adListener = new NativeAdListener(this, cvNativeAd);
+        try {
+            adLoaderBuilder.w1(new li2(adListener));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to set AdListener.", e);
+        }
+
+        try {
+            adLoader = new d_2(this, adLoaderBuilder.E2());
+        } catch (RemoteException e) {
+            f4.a.s2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        // Starts the native ad request; results arrive through the loader and ad listeners
+        // registered above.
+        adLoader.a(new e_2.a().a());
+
+
+
+        packageName = getPackageName();
+        context = Settings.this;
+
+
+        switchCallAlerts = findViewById(R.id.call_alerts);
+        switchSms = findViewById(R.id.switch_sms);
+        switchNormal = findViewById(R.id.switch_normal);
+        switchVibrate = findViewById(R.id.switch_vibrate);
+        switchSilent = findViewById(R.id.switch_silent);
+        switchScreenOff = findViewById(R.id.switch_screen_off);
+
+        callSettingLayout = findViewById(R.id.call_setting_layout);
+        smsSettingLayout = findViewById(R.id.sms_setting_layout);
+        batteryLayout = findViewById(R.id.battery_layout);
+        batteryPercentView = findViewById(R.id.batteryPercentCount);
+        backButton = findViewById(R.id.back_btn);
+
+        // These four listeners are attached before their setChecked calls below, so restoring
+        // state fires onCheckedChanged and writes the same values back. SMS and screen-off get
+        // theirs only after setChecked, so restoring them never opens a permission or screen-off
+        // dialog.
+        switchCallAlerts.setOnCheckedChangeListener(this);
+        switchNormal.setOnCheckedChangeListener(this);
+        switchVibrate.setOnCheckedChangeListener(this);
+        switchSilent.setOnCheckedChangeListener(this);
+
+        callSettingLayout.setOnClickListener(this);
+        smsSettingLayout.setOnClickListener(this);
+        batteryLayout.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        preferences = getSharedPreferences("Color_Flash_light", 0);
+        preferences.edit();
+
+        // Defaults when nothing is saved: every alert mode on, screen-off off, battery threshold
+        // 15.
+        boolean callAlertOn = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_call_mode_key), true, context);
+        boolean alertNormaModeOn = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_normal_mode_key), true, context);
+        boolean alertVibrateOn = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_vibrate_key), true, context);
+        boolean alertSilentOn = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_silent_key), true, context);
+        boolean alertSmsOn = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_sms_key), true, context);
+        boolean screenOffOn = FlashPrefs.instance.getBooleanPref(getString(R.string.SCREEN_OFF_ON), false, context);
+
+        switchCallAlerts.setChecked(callAlertOn);
+        switchNormal.setChecked(alertNormaModeOn);
+        switchVibrate.setChecked(alertVibrateOn);
+        switchSilent.setChecked(alertSilentOn);
+        if (!isNotificationListenerEnabled()) {
+            FlashPrefs prefs = FlashPrefs.instance;
+            String accessibilityServiceId = packageName + "/" + accessibilityServiceName;
+        }
+        switchSms.setChecked(alertSmsOn);
+        // Attached after setChecked, so restoring a saved "on" does not start the access prompt
+        // again.
+        switchSms.setOnCheckedChangeListener(this);
+        switchScreenOff.setChecked(screenOffOn);
+        switchScreenOff.setOnCheckedChangeListener(this);
+        int savedBatteryPercent = FlashPrefs.instance.getIntPref(getString(R.string.pref_battery_percent), 15, Settings.this);
+        // Shown as the number plus " %", e.g. 15 gives "15 %".
+        batteryPercentView.setText(String.valueOf(savedBatteryPercent) + " %");
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+        overridePendingTransition(R.anim.exit1, R.anim.exit2);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new interstitial is created and loaded on every resume, replacing the previous
+        // reference.
+        interstitialAd = new l_2(this);
+        interstitialAd.d(getResources().getString(R.string.admob_inter));
+        AdViewUtils.loadInterstitial(interstitialAd);
+        interstitialAd.c(new InterstitialListener(Settings.this));
+        // SMS flash counts as possible when either notification-listener access or the
+        // accessibility service is enabled. Any exception here is swallowed, so this check never
+        // stops the resume.
+        try {
+            boolean canSmsOn = false;
+            if (isNotificationListenerEnabled()) {
+                canSmsOn = true;
+            } else if (FlashPrefs.instance.isAccessibilityServiceEnabled(context, packageName + "/" + accessibilityServiceName)) {
+                canSmsOn = true;
+            }
+            if (!canSmsOn) {
+                if (awaitingAccessibility) {
+                    // The user came back without granting access, so the switch is turned off. The
+                    // listener is attached, so this also saves false for the SMS pref.
+                    switchSms.setChecked(false);
+                    awaitingAccessibility = false;
+
+                }
+            } else {
+
+                if (awaitingAccessibility) {
+                    // Access was granted while the prompt was pending. If the switch is already
+                    // on, no callback fires, and true was saved when it was turned on.
+                    switchSms.setChecked(true);
+                }
+                awaitingAccessibility = false;
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+
+        switch (buttonView.getId()) {
+            case R.id.switch_normal:
+                FlashPrefs.instance.saveBooleanPref(getString(R.string.pref_normal_mode_key), isChecked, context);
+
+                break;
+            case R.id.call_alerts:
+                FlashPrefs.instance.saveBooleanPref(getString(R.string.pref_call_mode_key), isChecked, Settings.this);
+                break;
+            case R.id.switch_vibrate:
+                FlashPrefs.instance.saveBooleanPref(getString(R.string.pref_vibrate_key), isChecked, Settings.this);
+                break;
+            case R.id.switch_silent:
+                FlashPrefs.instance.saveBooleanPref(getString(R.string.pref_silent_key), isChecked, Settings.this);
+                break;
+            case R.id.switch_sms:
+                // The pref is saved as true before access is confirmed; onResume turns it back off
+                // if access is still missing on return.
+                FlashPrefs.instance.saveBooleanPref(getString(R.string.pref_sms_key), isChecked, Settings.this);
+                if (isChecked && !isNotificationListenerEnabled()
+                        && !FlashPrefs.instance.isAccessibilityServiceEnabled(context, packageName + "/" + accessibilityServiceName)) {
+                    awaitingAccessibility = true;
+                    // Below API 21 the accessibility-service prompt is shown; from 21 on, the
+                    // notification-access prompt.
+                    if (Build.VERSION.SDK_INT < 21) {
+
+                        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+                        LayoutInflater inflater = LayoutInflater.from(this);
+                        final View dialog = inflater.inflate(R.layout.accessibility_dialoug, (ViewGroup) findViewById(R.id.root));
+                        dialog.setMinimumWidth(100);
+                        alertDialog.setView(dialog);
+                        alertDialog.setCancelable(false);
+                        // A transparent window background lets the inflated layout's own
+                        // background show. The try keeps a failure here from stopping the dialog.
+                        try{alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));}catch (Exception e){}
+                        alertDialog.show();
+
+                        Button saveButton = dialog.findViewById(R.id.yes);
+                        Button cancelButton = dialog.findViewById(R.id.no);
+                        TextView secretp = dialog.findViewById(R.id.notice_textview);
+
+
+                        saveButton.setOnClickListener(new OpenAccessibilityListener(this, alertDialog));
+                        cancelButton.setOnClickListener(new DismissDialogListener(this, alertDialog));
+                        alertDialog.setOnDismissListener(new SettingsDismissListener(this));
+
+                    } else {
+
+
+                        AlertDialog dialog2 = new AlertDialog.Builder(Settings.this).create();
+                        LayoutInflater inflater1 = LayoutInflater.from(Settings.this);
+                        final View dialog1 = inflater1.inflate(R.layout.notification_access_dialog, (ViewGroup) findViewById(R.id.your_dialog_root_element));
+                        dialog1.setMinimumWidth(100);
+                        dialog2.setView(dialog1);
+                        dialog2.setCancelable(false);
+                        dialog2.show();
+                        try {
+                            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        } catch (Exception e) {
+                        }
+                        Button saveButton = dialog1.findViewById(R.id.ok_btn);
+                        Button cancelButton = dialog1.findViewById(R.id.cancel_btn);
+
+
+                        saveButton.setOnClickListener(new NotificationOkListener(this, dialog2));
+                        cancelButton.setOnClickListener(new NotificationCancelListener(this, dialog2));
+                        dialog2.show();
+
+                    }
+                }
+                break;
+
+            case R.id.switch_screen_off:
+                // Saved before the confirmation dialog appears. The yes/no choices are handled by
+                // ScreenOffYesListener and ScreenOffNoListener.
+                FlashPrefs.instance.saveBooleanPref(getString(R.string.SCREEN_OFF_ON), isChecked, Settings.this);
+
+                if (isChecked) {
+                    final AlertDialog dialog = new AlertDialog.Builder(Settings.this).create();
+                    LayoutInflater inflater = LayoutInflater.from(Settings.this);
+                    final View dialog1 = inflater.inflate(R.layout.aler_when_screen_off, (ViewGroup) findViewById(R.id.root));
+                    dialog1.setMinimumWidth(100);
+                    dialog.setView(dialog1);
+                    dialog.setCancelable(false);
+                    try{dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));}catch (Exception e){}
+                    dialog.show();
+                    // Views are looked up on the dialog after show(), because the dialog's content
+                    // view is installed only then and lookups before that find nothing.
+                    Button cancelButton = dialog.findViewById(R.id.no);
+                    TextView notice_textview = dialog.findViewById(R.id.notice_textview);
+                    Button okButton = dialog.findViewById(R.id.yes);
+
+                    okButton.setOnClickListener(new ScreenOffYesListener(this, dialog));
+                    cancelButton.setOnClickListener(new ScreenOffNoListener(this, dialog));
+
+
+                }
+                break;
+        }
+    }
+
+    /**
+     * The secure setting holds the enabled notification listeners as flattened component names. A
+     * null value (none enabled) gives false; otherwise any entry containing this package name
+     * counts.
+     */
+    public boolean isNotificationListenerEnabled() {
+        final String flat = android.provider.Settings.Secure.getString(getContentResolver(),
+                "enabled_notification_listeners");
+        return flat != null && flat.contains(getPackageName());
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+            case R.id.call_setting_layout:
+
+                startActivity(new Intent(Settings.this, Incoming_Call_Act.class));
+                // The next screen is started first; the interstitial is shown over it only when it
+                // exists and its a() check passes.
+                if (interstitialAd != null) {
+                    if (interstitialAd.a()) {
+                        interstitialAd.f();
+                    }
+                }
+                break;
+            case R.id.sms_setting_layout:
+
+                startActivity(new Intent(Settings.this, Incomming_Sms.class));
+                if (interstitialAd != null) {
+                    if (interstitialAd.a()) {
+                        interstitialAd.f();
+                    }
+                }
+                break;
+
+            case R.id.battery_layout:
+
+                final AlertDialog alertDialog1 = new AlertDialog.Builder(Settings.this).create();
+                final LayoutInflater inflater1 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+                final View dialog1 = inflater1.inflate(R.layout.battery_dialoug1, (ViewGroup) findViewById(R.id.battery_dialog_root_element));
+                dialog1.setMinimumWidth(100);
+                alertDialog1.setCancelable(false);
+                alertDialog1.setView(dialog1);
+                try{ alertDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); }catch (Exception e){}
+                alertDialog1.show();
+                // Looked up after show() for the same reason as in the screen-off dialog.
+                SeekBar seekBar = alertDialog1.findViewById(R.id.battery_threshdold_seekbar);
+                Button saveButtosn = alertDialog1.findViewById(R.id.save_battery_dialoug);
+                Button cancelButton = alertDialog1.findViewById(R.id.batterycancel);
+                TextView batteryThresoldTxt = alertDialog1.findViewById(R.id.battery_threshdold_txt);
+                // The seek bar starts at the saved threshold (default 15);
+                // BatteryPercentSeekListener updates the label as the bar moves.
+                int savedBatteryPercent = FlashPrefs.instance.getIntPref(getString(R.string.pref_battery_percent), 15, Settings.this);
+
+                batteryThresoldTxt.setText(String.valueOf(savedBatteryPercent) + " %");
+                seekBar.setProgress(savedBatteryPercent);
+                seekBar.setOnSeekBarChangeListener(new BatteryPercentSeekListener(Settings.this, batteryThresoldTxt));
+                cancelButton.setOnClickListener(new DismissTestDialogListener(Settings.this, alertDialog1));
+                saveButtosn.setOnClickListener(new DismissAlertListener(Settings.this, alertDialog1));
+                break;
+            case R.id.back_btn:
+
+                onBackPressed();
+                break;
+        }
+    }
+
+    /**
+     * Static and given the activity explicitly, so the ad listeners can fill the layout once an ad
+     * arrives.
+     */
+    public static void populateNativeAd(Settings mainActivities, j_2 nativeAd, UnifiedNativeAdView adView) {
+        r_2 vc = nativeAd.h();
+        vc.b(new VideoLifecycleListener(mainActivities));
+
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+
+        // When vc.a() is true the MediaView is used and the still image hidden. Otherwise the
+        // first image of the ad is shown, which needs the image list to hold at least one entry,
+        // or get(0) throws.
+        if (vc.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+        }
+
+        AdViewUtils.setPrimaryAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        // The nested calls run innermost first: secondary asset views are registered before the
+        // headline and body are bound. The view returned by bindBody is then used as a Button and
+        // given the call-to-action text.
+        Button bt = (Button) AdViewUtils.bindBody(nativeAd,
+                (TextView) AdViewUtils.bindHeadline(nativeAd,
+                (TextView) AdViewUtils.setSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
+        bt.setText(nativeAd.c());
+        w4_2 nativeAdImpl = (w4_2) nativeAd;
+        // A missing icon is set GONE so it gives up its space. The other missing assets below are
+        // only INVISIBLE, so the layout keeps its shape.
+        if (nativeAdImpl.c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            AdViewUtils.bindIcon((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) AdViewUtils.preparePriceView(adView, 4)).setText(nativeAd.e());
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) AdViewUtils.prepareStoreView(adView, 4)).setText(nativeAd.g());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            AdViewUtils.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            AdViewUtils.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+        // Called last, after every asset view is registered and filled.
+        adView.setNativeAd(nativeAd);
+
+    }
+
+}

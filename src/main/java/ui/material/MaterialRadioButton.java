@@ -1,0 +1,119 @@
+package ui.material;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import eldevex.free.numberlocator.R;
+
+import compat.ButtonCompat;
+import styling.MaterialColors;
+import styling.MaterialStyleables;
+import theme.MaterialThemeOverlay;
+import themeutils.ThemeEnforcement;
+
+public class MaterialRadioButton extends AppCompatRadioButton {
+  /**
+   * Order matters here. A ColorStateList uses the first row whose states all match, and a negative
+   * attribute means that state must be absent.
+   */
+  public static final int[][] STATE_LIST =
+      new int[][] {
+        new int[] {android.R.attr.state_enabled, android.R.attr.state_checked}, // 0
+        new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked}, // 1
+        new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked}, // 2
+        new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked}, // 3
+      };
+
+  public ColorStateList tintList;
+
+  public boolean useMaterialThemeColors;
+
+  public MaterialRadioButton(Context context, AttributeSet attrs) {
+    // The theme overlay wraps the context before super runs, so getContext() below resolves
+    // attributes against the overlaid theme.
+    super(
+        MaterialThemeOverlay.wrap(
+            context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
+        attrs,
+        R.attr.radioButtonStyle);
+
+    Context context2 = getContext();
+
+    TypedArray a =
+        ThemeEnforcement.obtainStyledAttributes(
+            context2,
+            attrs,
+            MaterialStyleables.RADIO_BUTTON,
+            R.attr.radioButtonStyle,
+            R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+
+    // Indices 0 and 1 are positions in MaterialStyleables.RADIO_BUTTON, so reordering that array
+    // changes which attribute is read.
+    if (a.hasValue(0)) {
+      ButtonCompat.setButtonTintList(
+          this,
+          MaterialColors.getColorStateList(
+              context2, a, 0));
+    }
+
+    useMaterialThemeColors =
+        a.getBoolean(1, false);
+
+    a.recycle();
+  }
+
+  private ColorStateList getMaterialThemeColorsTintList() {
+    // The list is built once and cached, so theme colors that change afterwards are not picked up.
+    if (tintList == null) {
+      int[][] states = STATE_LIST;
+
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+
+      // Entries line up with the STATE_LIST rows. Both disabled states use the same 0.38 alpha, so
+      // checked and unchecked look alike when disabled.
+      int[] colors = new int[states.length];
+
+      // CHECKED_AND_ENABLED
+      colors[0] = MaterialColors.compositeColors(colorSurface, colorControlActivated, 1f);
+      // UNCHECKED_AND_ENABLED
+      colors[1] = MaterialColors.compositeColors(colorSurface, colorOnSurface, 0.54f);
+      // CHECKED_AND_DISABLED
+      colors[2] = MaterialColors.compositeColors(colorSurface, colorOnSurface, 0.38f);
+      // UNCHECKED_AND_DISABLED
+      colors[3] = MaterialColors.compositeColors(colorSurface, colorOnSurface, 0.38f);
+
+      tintList = new ColorStateList(states, colors);
+    }
+    return tintList;
+  }
+
+  @Override
+  public void onAttachedToWindow() {
+    super.onAttachedToWindow();
+
+    // A button tint that is already set before attach, such as one from XML, takes precedence over
+    // the theme colors.
+    if (useMaterialThemeColors) {
+      if (ButtonCompat.getButtonTintList(this) == null) {
+        setUseMaterialThemeColors(true);
+      }
+    }
+  }
+
+  public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+    this.useMaterialThemeColors = useMaterialThemeColors;
+
+    if (useMaterialThemeColors) {
+      ButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+    } else {
+      // This clears any tint, including one set from XML.
+      ButtonCompat.setButtonTintList(this, null);
+    }
+  }
+}
