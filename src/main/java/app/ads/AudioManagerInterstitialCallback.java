@@ -1,17 +1,17 @@
 package app.ads;
 
 import eldevex.free.numberlocator.AppContent.Audio_manager_activity;
-import ads.core.r_2;
+import ads.core.VideoController;
 
 /**
- * Callback whose a() takes no action; the constructor argument is not kept.
+ * Callback whose onVideoEnd() takes no action; the constructor argument is not kept.
  */
-public class AudioManagerInterstitialCallback extends r_2.a {
+public class AudioManagerInterstitialCallback extends VideoController.VideoLifecycleCallbacks {
   public AudioManagerInterstitialCallback(Audio_manager_activity audio_manager_activity) {
   }
 
   @Override
-  public void a() {
+  public void onVideoEnd() {
 
   }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.Audio_manager_activity;
-import j2.AdViewUtils;
+import util.AdViewUtils;
 import ads.core.c_2;
 
 public class AudioManagerNativeAdListener extends c_2 {

@@ -1,17 +1,17 @@
 package app.ads;
 
 import eldevex.free.numberlocator.AppContent.Device_info_activity;
-import ads.core.r_2;
+import ads.core.VideoController;
 
 /**
- * Callback whose a() takes no action; the constructor argument is not kept.
+ * Callback whose onVideoEnd() takes no action; the constructor argument is not kept.
  */
-public class DeviceInfoInterstitialCallback extends r_2.a {
+public class DeviceInfoInterstitialCallback extends VideoController.VideoLifecycleCallbacks {
   public DeviceInfoInterstitialCallback(Device_info_activity device_info_activity) {
   }
 
   @Override
-  public void a() {
+  public void onVideoEnd() {
 
   }
 }

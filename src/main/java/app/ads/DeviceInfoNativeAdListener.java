@@ -3,7 +3,7 @@ package app.ads;
 import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.Device_info_activity;
-import j2.AdViewUtils;
+import util.AdViewUtils;
 import ads.core.c_2;
 
 public class DeviceInfoNativeAdListener extends c_2 {

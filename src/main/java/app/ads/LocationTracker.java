@@ -1,5 +1,6 @@
 package app.ads;
 
+import androidx.core.content.ContextCompat;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ public class LocationTracker extends Service implements LocationListener {
                 if (isProviderEnabled2) {
                     // Network updates are requested only when one of the two location permissions
                     // yields 0; otherwise the constructor stops here and GPS is not tried.
-                    if (w.a.a(context2, "android.permission.ACCESS_FINE_LOCATION") == 0 || w.a.a(context2, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         // Zero interval and zero distance ask for every network update.
                         locationManager.requestLocationUpdates("network", 0, 0.0f, this);
                         LocationManager locationManager3 = locationManager;

@@ -1,17 +1,17 @@
 package app.ads;
 
 import eldevex.free.numberlocator.AppContent.System_usage_activity;
-import ads.core.r_2;
+import ads.core.VideoController;
 
 /**
- * Callback whose a() takes no action; the constructor argument is not kept.
+ * Callback whose onVideoEnd() takes no action; the constructor argument is not kept.
  */
-public class SystemUsageInterstitialCallback extends r_2.a {
+public class SystemUsageInterstitialCallback extends VideoController.VideoLifecycleCallbacks {
     public SystemUsageInterstitialCallback(System_usage_activity system_usage_activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

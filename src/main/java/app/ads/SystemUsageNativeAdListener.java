@@ -3,7 +3,7 @@ package app.ads;
 import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.System_usage_activity;
-import j2.AdViewUtils;
+import util.AdViewUtils;
 import ads.core.c_2;
 
 public class SystemUsageNativeAdListener extends c_2 {

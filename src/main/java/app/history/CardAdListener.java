@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import ads.core.AdListener;
 import eldevex.free.numberlocator.AppContent.searchhistory.HistoryActivity;
 
-import helpers.AdViewUtils;
+import util.AdViewUtils;
 
 /**
  * Shows the card only once an ad loads, and hides it again on failure while logging the error

@@ -3,13 +3,13 @@ package app.history;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.Gson;
-import json.JsonIOException;
-import json.JsonSyntaxException;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.MalformedJsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -47,17 +47,17 @@ public class SearchHistoryStore {
         String json = preferences.getString("SEARCH_KEY", null);
         if (json != null) {
             JsonReader reader = new JsonReader(new StringReader(json));
-            reader.lenient = false;
+            reader.setLenient(false);
             boolean isEmpty = true;
             // Lenient parsing is on only while reading, and the finally block always turns it off
             // again.
-            reader.lenient = true;
+            reader.setLenient(true);
             try {
                 // If peek reaches end of input, isEmpty stays true and parsed stays null. Once
                 // peek succeeds, an EOF means the input was truncated.
                 reader.peek();
                 isEmpty = false;
-                parsed = gson.getAdapter(new TypeToken<>(String[].class)).read(reader);
+                parsed = gson.getAdapter(TypeToken.get(String[].class)).read(reader);
             } catch (EOFException e) {
                 // An empty document yields no result; a truncated one is a syntax error.
                 if (!isEmpty) {
@@ -72,7 +72,7 @@ public class SearchHistoryStore {
                 error.initCause(e);
                 throw error;
             } finally {
-                reader.lenient = false;
+                reader.setLenient(false);
             }
             if (parsed != null) {
                 try {

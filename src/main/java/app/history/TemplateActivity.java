@@ -2,12 +2,12 @@ package app.history;
 
 import android.os.Bundle;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Template for activities that set their layout before their views and data are initialized.
  */
-public abstract class TemplateActivity extends CompatActivity {
+public abstract class TemplateActivity extends AppCompatActivity {
 
     /**
      * Called when the activity is starting.

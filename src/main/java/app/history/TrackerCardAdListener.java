@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import ads.core.AdListener;
 import eldevex.free.numberlocator.AppContent.searchhistory.TrackerHistoryDetails;
 
-import helpers.AdViewUtils;
+import util.AdViewUtils;
 
 /**
  * Shows the card once an ad loads, and hides it on failure while logging the error code.

@@ -1,15 +1,16 @@
 package app.raltara;
 
+import ads.core.VideoController;
 import eldevex.free.numberlocator.AppContent.raltara.Incoming_Call_Act;
 
 /**
- * Overrides a() with an empty body, so this callback has no effect.
+ * Overrides onVideoEnd() with an empty body, so this callback has no effect.
  */
-public class CallAdCallbackAdapter extends r3.r_2.a {
+public class CallAdCallbackAdapter extends VideoController.VideoLifecycleCallbacks {
 
     public CallAdCallbackAdapter(Incoming_Call_Act activity) { }
 
     @Override
-    public void a() { }
+    public void onVideoEnd() { }
 
 }

@@ -1,15 +1,16 @@
 package app.raltara;
 
+import ads.core.VideoController;
 import eldevex.free.numberlocator.AppContent.raltara.Incomming_Sms;
 
 /**
- * Overrides a() with an empty body, so this callback has no effect.
+ * Overrides onVideoEnd() with an empty body, so this callback has no effect.
  */
-public class SmsAdCallbackAdapter extends r3.r_2.a {
+public class SmsAdCallbackAdapter extends VideoController.VideoLifecycleCallbacks {
 
     public SmsAdCallbackAdapter(Incomming_Sms sms) { }
 
     @Override
-    public void a() { }
+    public void onVideoEnd() { }
 
 }

@@ -1,12 +1,13 @@
 package app.raltara;
 
+import util.AdViewUtils;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.raltara.Incomming_Sms;
 
-public class SmsAdLoadListener extends r3.c_2 {
+public class SmsAdLoadListener extends ads.core.c_2 {
 
     public final CardView adView;
 
@@ -17,12 +18,12 @@ public class SmsAdLoadListener extends r3.c_2 {
     @Override
     public void F() {
         // The card is shown on a successful load. On failure the card, GONE and the error code go
-        // to j2.a.v.
+        // to AdViewUtils.setVisibilityAndLog.
         adView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void u(int errorCode) {
-        j2.a.v(adView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
+        AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import eldevex.free.numberlocator.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.BankInterstitialAdListener;
 import app.ads.BankNativeAdListener;
@@ -24,7 +24,7 @@ import app.ads.BankNativeAdLoader;
 import app.ads.BankVideoLifecycleCallback;
 import app.bank.BankFragment;
 
-import n0.k_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import q4.bj2;
 import q4.eb;
@@ -39,13 +39,13 @@ import q4.w4_2;
 import ads.core.d_2;
 import ads.core.e_2;
 import ads.core.l_2;
-import ads.core.r_2;
+import ads.core.VideoController;
 import ads.core.s_2;
 
 import t3.c_2;
 import t3.j_2;
 
-import adview.AdViewUtils;
+import util.AdViewUtils;
 
 import w3.o0_2;
 
@@ -53,7 +53,7 @@ import w3.o0_2;
  * Hosts BankFragment in fragment_container, fills the native ad card, and sets up an interstitial
  * each time the screen resumes.
  */
-public class BankActivity extends h_2 implements BankFragment.OnFragmentInteractionListener {
+public class BankActivity extends AppCompatActivity implements BankFragment.OnFragmentInteractionListener {
     public ImageView backButton;
     /**
      * This is replaced with a new instance on every onResume, so it holds only the latest one.
@@ -62,11 +62,11 @@ public class BankActivity extends h_2 implements BankFragment.OnFragmentInteract
 
     /**
      * overridePendingTransition only takes effect right after the activity finishes or starts, so
-     * it has to stay after f.a().
+     * it has to stay after super.onBackPressed().
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
 
         overridePendingTransition(R.anim.exit1, R.anim.exit2);
     }
@@ -94,9 +94,9 @@ public class BankActivity extends h_2 implements BankFragment.OnFragmentInteract
             f4.a.x2("Failed to add google native ad listener", e);
         }
 
-        // The video options from AdViewUtils.J() go into the native ad options, and N2 then hands
+        // The video options from AdViewUtils.buildVideoOptions() go into the native ad options, and N2 then hands
         // those options to the builder.
-        s_2 videoOptions = AdViewUtils.J();
+        s_2 videoOptions = AdViewUtils.buildVideoOptions();
         c_2.a nativeAdOptionsBuilder = new c_2.a();
         nativeAdOptionsBuilder.d = videoOptions;
         c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
@@ -127,16 +127,16 @@ public class BankActivity extends h_2 implements BankFragment.OnFragmentInteract
 
         //m Fragment for bank services
         BankFragment fariAudioFirst = new BankFragment();
-        n0.a Abase = new n0.a((k_2) n());
-        Abase.f(R.id.fragment_container, fariAudioFirst);
-        Abase.c();
+        FragmentTransaction Abase = getSupportFragmentManager().beginTransaction();
+        Abase.replace(R.id.fragment_container, fariAudioFirst);
+        Abase.commit();
 
         backButton = findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This goes through onBackPressed, so the on-screen button and system back share
-                // f.a() and the exit animation.
+                // super.onBackPressed() and the exit animation.
                 BankActivity.this.onBackPressed();
             }
         });
@@ -147,14 +147,14 @@ public class BankActivity extends h_2 implements BankFragment.OnFragmentInteract
      * the end, because the ad view reads its registered children when the ad is attached.
      */
     public static void populateNativeAdView(BankActivity context, j_2 nativeAd, UnifiedNativeAdView adView) {
-        final r_2 adController = nativeAd.h();
-        adController.b(new BankVideoLifecycleCallback(context));
+        final VideoController adController = nativeAd.h();
+        adController.setVideoLifecycleCallbacks(new BankVideoLifecycleCallback(context));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
 
         // Video ads use the MediaView and hide the static image. The else branch needs at least
         // one image, because get(0) on an empty list throws.
-        if (adController.a()) {
+        if (adController.hasController()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {
@@ -215,7 +215,7 @@ public class BankActivity extends h_2 implements BankFragment.OnFragmentInteract
         // runs, and the listener, which holds this activity, is attached last.
         mInterstitialAd =new l_2(this);
         mInterstitialAd.d(getResources().getString(R.string.admob_inter));
-        AdViewUtils.y(mInterstitialAd);
+        AdViewUtils.loadInterstitial(mInterstitialAd);
         mInterstitialAd.c(new BankInterstitialAdListener(this));
     }
 }

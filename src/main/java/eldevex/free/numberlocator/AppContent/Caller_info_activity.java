@@ -16,14 +16,14 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import eldevex.free.numberlocator.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.CallerInfoFragment;
 import app.ads.CallerInfoNativeAdListener;
 import app.ads.CallerInfoNativeAdLoader;
 import app.ads.CallerInfoVideoLifecycleCallback;
 
-import n0.k_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import q4.bj2;
 import q4.eb;
@@ -37,13 +37,13 @@ import q4.w4_2;
 
 import ads.core.d_2;
 import ads.core.e_2;
-import ads.core.r_2;
+import ads.core.VideoController;
 import ads.core.s_2;
 
 import t3.c_2;
 import t3.j_2;
 
-import adview.AdViewUtils;
+import util.AdViewUtils;
 
 import w3.o0_2;
 
@@ -51,17 +51,17 @@ import w3.o0_2;
  * Hosts CallerInfoFragment in fragment_container and fills the native ad card; it must implement
  * the fragment's listener interface.
  */
-public class Caller_info_activity extends h_2 implements CallerInfoFragment.OnFragmentInteractionListener {
+public class Caller_info_activity extends AppCompatActivity implements CallerInfoFragment.OnFragmentInteractionListener {
 
     public ImageView backButton;
 
     /**
      * overridePendingTransition only takes effect right after the activity finishes or starts, so
-     * it has to stay after f.a().
+     * it has to stay after super.onBackPressed().
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
 
         overridePendingTransition(R.anim.exit1, R.anim.exit2);
     }
@@ -89,9 +89,9 @@ public class Caller_info_activity extends h_2 implements CallerInfoFragment.OnFr
             f4.a.x2("Failed to add google native ad listener", e);
         }
 
-        // The video options from AdViewUtils.J() go into the native ad options, and N2 then hands
+        // The video options from AdViewUtils.buildVideoOptions() go into the native ad options, and N2 then hands
         // those options to the builder.
-        s_2 videoOptions = AdViewUtils.J();
+        s_2 videoOptions = AdViewUtils.buildVideoOptions();
         c_2.a nativeAdOptionsBuilder = new c_2.a();
         nativeAdOptionsBuilder.d = videoOptions;
         c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
@@ -121,16 +121,16 @@ public class Caller_info_activity extends h_2 implements CallerInfoFragment.OnFr
         adLoader.a(new e_2.a().a());
 
         CallerInfoFragment fariAudioFirst = new CallerInfoFragment();
-        n0.a Abase = new n0.a((k_2) n());
-        Abase.f(R.id.fragment_container, fariAudioFirst);
-        Abase.c();
+        FragmentTransaction Abase = getSupportFragmentManager().beginTransaction();
+        Abase.replace(R.id.fragment_container, fariAudioFirst);
+        Abase.commit();
 
         backButton = findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This goes through onBackPressed, so the on-screen button and system back share
-                // f.a() and the exit animation.
+                // super.onBackPressed() and the exit animation.
                 Caller_info_activity.this.onBackPressed();
             }
         });
@@ -141,14 +141,14 @@ public class Caller_info_activity extends h_2 implements CallerInfoFragment.OnFr
      * the end, because the ad view reads its registered children when the ad is attached.
      */
     public static void populateNativeAdView(Caller_info_activity context, j_2 nativeAd, UnifiedNativeAdView adView) {
-        final r_2 adController = nativeAd.h();
-        adController.b(new CallerInfoVideoLifecycleCallback(context));
+        final VideoController adController = nativeAd.h();
+        adController.setVideoLifecycleCallbacks(new CallerInfoVideoLifecycleCallback(context));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
 
         // Video ads use the MediaView and hide the static image. The else branch needs at least
         // one image, because get(0) on an empty list throws.
-        if (adController.a()) {
+        if (adController.hasController()) {
             adView.setMediaView(mediaView);
             imageView.setVisibility(View.GONE);
         } else {

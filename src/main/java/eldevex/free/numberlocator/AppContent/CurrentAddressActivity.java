@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -35,8 +35,9 @@ import components.CurrentAddressNativeAdLoader;
 import components.CurrentAddressVideoCallback;
 import app.ads.LocationTracker;
 
-import e.g_2;
-import e.h_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 import q4.bj2;
 import q4.eb;
@@ -50,7 +51,7 @@ import q4.w4_2;
 
 import ads.core.d_2;
 import ads.core.e_2;
-import ads.core.r_2;
+import ads.core.VideoController;
 import ads.core.s_2;
 
 import t3.c_2;
@@ -66,7 +67,7 @@ import java.util.Locale;
  * Screen that shows the device's coordinates and a reverse-geocoded address, with a native ad
  * loaded into the cv_native_ad card.
  */
-public class CurrentAddressActivity extends h_2 {
+public class CurrentAddressActivity extends AppCompatActivity {
 
     /**
      * Holds the last reading taken from LocationTracker. updateLocation treats a latitude of 0.0
@@ -89,14 +90,14 @@ public class CurrentAddressActivity extends h_2 {
      */
     public static void populateNativeAdView(CurrentAddressActivity activity, j_2 nativeAd,
                                             UnifiedNativeAdView adView) {
-        r_2 vc = nativeAd.h();
-        vc.b(new CurrentAddressVideoCallback(activity));
+        VideoController vc = nativeAd.h();
+        vc.setVideoLifecycleCallbacks(new CurrentAddressVideoCallback(activity));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
-        // Exactly one of the media view and the main image view is shown, depending on vc.a(). The
+        // Exactly one of the media view and the main image view is shown, depending on vc.hasController(). The
         // other one is set to GONE.
-        if (vc.a()) {
+        if (vc.hasController()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -113,7 +114,7 @@ public class CurrentAddressActivity extends h_2 {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         TextView priceView = adView.findViewById(R.id.ad_price);
-        TextView starView = adView.findViewById(R.id.ad_stars);
+        RatingBar starView = adView.findViewById(R.id.ad_stars);
         TextView stroreView = adView.findViewById(R.id.ad_store);
         TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
 
@@ -243,9 +244,9 @@ public class CurrentAddressActivity extends h_2 {
         // bound.
         try {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            r().x(toolbar);
-            s().m(true);
-            s().n(false);
+            getDelegate().setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         } catch (Exception exear) {
 
 
@@ -263,14 +264,14 @@ public class CurrentAddressActivity extends h_2 {
     @Override
     public void onBackPressed() {
 
-        f.a();
+        super.onBackPressed();
         // Replaces the default transition with exit1/exit2 for this departure.
         overridePendingTransition(R.anim.exit1, R.anim.exit2);
 
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         overridePendingTransition(R.anim.exit1, R.anim.exit2);
         return true;
@@ -364,28 +365,25 @@ public class CurrentAddressActivity extends h_2 {
 
         if (!(gps_enabled && network_enabled)) {
             // Ask the user to turn on location services
-            g_2.a builder = new g_2.a(this);
-            AlertController.b_2 params = builder.a;
-            params.f = "GPS is disabled. Would you like to enable it?";
-            params.g = "Enable";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("GPS is disabled. Would you like to enable it?");
             // Settings is opened without waiting for a result. onResume runs the check again when
             // the user comes back.
-            params.h = new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Enable", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface paramDialogInterface, int paramInt) {
                     startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 }
-            };
-            params.i = "Cancel";
+            });
             // Cancel only dismisses the dialog. No location update happens until the next refresh
             // tap or resume.
-            params.j = new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
 
             return false;
         }
@@ -398,7 +396,7 @@ public class CurrentAddressActivity extends h_2 {
      * Both fine and coarse location must be granted. Either one missing counts as no permission.
      */
     public final boolean hasLocationPermission() {
-        return w.a.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && w.a.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -408,7 +406,7 @@ public class CurrentAddressActivity extends h_2 {
     public final void requestLocationPermission() {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         int REQUEST_CODE = 200;
-        v.a.d(this, permissions, REQUEST_CODE);
+        ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import components.DetailAdListener;
 import components.DetailAdapter;
 import components.DetailNativeAdLoader;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import q4.bj2;
 import q4.eb;
@@ -38,7 +38,7 @@ import w3.o0_2;
  * Shows the entries of one item from SimaActivity.itemList in a single-column list, with a native
  * ad card.
  */
-public class DetailActivity extends h_2 {
+public class DetailActivity extends AppCompatActivity {
 
 
     public RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public class DetailActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.exit1, R.anim.exit2);
     }
 

@@ -23,9 +23,9 @@ import app.ads.DeviceInfoNativeAdLoader;
 import components.DeviceInfoPanel;
 import components.DeviceInfoDetails;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n0.k_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import q4.bj2;
 import q4.eb;
@@ -39,7 +39,7 @@ import q4.w4_2;
 
 import ads.core.d_2;
 import ads.core.e_2;
-import ads.core.r_2;
+import ads.core.VideoController;
 import ads.core.s_2;
 
 import t3.c_2;
@@ -51,7 +51,7 @@ import w3.o0_2;
  * Screen that hosts DeviceInfoFragment in fragment_container and shows a native ad card. It
  * implements the listener interfaces of DeviceInfoFragment, DeviceInfoPanel and DeviceInfoDetails.
  */
-public class Device_info_activity extends h_2 implements DeviceInfoFragment.Listener, DeviceInfoPanel.Callback, DeviceInfoDetails.Listener {
+public class Device_info_activity extends AppCompatActivity implements DeviceInfoFragment.Listener, DeviceInfoPanel.Callback, DeviceInfoDetails.Listener {
     public ImageView backButton;
 
     /**
@@ -60,14 +60,14 @@ public class Device_info_activity extends h_2 implements DeviceInfoFragment.List
      */
     public static void populateNativeAdView(Device_info_activity device_info_activity, j_2 nativeAd,
                                             UnifiedNativeAdView adView) {
-        r_2 vc = nativeAd.h();
-        vc.b(new DeviceInfoInterstitialCallback(device_info_activity));
+        VideoController vc = nativeAd.h();
+        vc.setVideoLifecycleCallbacks(new DeviceInfoInterstitialCallback(device_info_activity));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // Only one of the media view or the main image stays visible. The else branch reads the
         // first entry of b, so that entry must exist.
-        if (vc.a()) {
+        if (vc.hasController()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -82,7 +82,7 @@ public class Device_info_activity extends h_2 implements DeviceInfoFragment.List
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         TextView priceView = adView.findViewById(R.id.ad_price);
-        TextView starView = adView.findViewById(R.id.ad_stars);
+        RatingBar starView = adView.findViewById(R.id.ad_stars);
         TextView stroreView = adView.findViewById(R.id.ad_store);
         TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
 
@@ -139,7 +139,7 @@ public class Device_info_activity extends h_2 implements DeviceInfoFragment.List
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         // Applies the exit1/exit2 transition in place of the default one.
         overridePendingTransition(R.anim.exit1, R.anim.exit2);
     }
@@ -203,12 +203,11 @@ public class Device_info_activity extends h_2 implements DeviceInfoFragment.List
             }
         });
         // Show the device info fragment in the container
-        k_2 fragmentManager = (k_2) n();
-        n0.a fragmentTransaction = new n0.a(fragmentManager);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment is placed only after the ad request has started and the back button is
         // wired up.
-        fragmentTransaction.f(R.id.fragment_container, new DeviceInfoFragment());
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.fragment_container, new DeviceInfoFragment());
+        fragmentTransaction.commit();
 
 
     }

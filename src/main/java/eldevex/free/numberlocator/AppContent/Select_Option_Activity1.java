@@ -69,7 +69,7 @@ public class Select_Option_Activity1
     MediaView localMediaView = (MediaView)paramUnifiedNativeAdView.findViewById(R.id.ad_media);
     ImageView localImageView = (ImageView)paramUnifiedNativeAdView.findViewById(R.id.ad_image);
     // Video ads get the MediaView and hide the image view with GONE (8). Other ads do the reverse.
-    if (localVideoController.hasVideoContent())
+    if (localVideoController.hasController())
     {
       paramUnifiedNativeAdView.setMediaView(localMediaView);
       localImageView.setVisibility(8);

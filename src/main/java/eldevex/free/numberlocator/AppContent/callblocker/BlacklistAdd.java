@@ -21,9 +21,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import eldevex.free.numberlocator.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdViewUtils;
+import util.AdViewUtils;
 
 import blocker.AdListenerImpl;
 import blocker.BlockList;
@@ -42,7 +42,7 @@ import q4.w4_2;
 
 import ads.core.d_2;
 import ads.core.e_2;
-import ads.core.r_2;
+import ads.core.VideoController;
 import ads.core.s_2;
 
 import t3.c_2;
@@ -53,7 +53,7 @@ import w3.o0_2;
 /**
  * Screen for adding a number with a name to the block list, with a native ad card above the form.
  */
-public class BlacklistAdd extends h_2 {
+public class BlacklistAdd extends AppCompatActivity {
 
 	public BlockList blockList;
 	public ImageView bannerImage;
@@ -63,7 +63,7 @@ public class BlacklistAdd extends h_2 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		r().t(1);
+		getDelegate().requestWindowFeature(1);
 		setContentView(R.layout.blacklist_add);
 		bannerImage = findViewById(R.id.bannerImg);
 
@@ -73,7 +73,7 @@ public class BlacklistAdd extends h_2 {
 		String ADMOB_AD_UNIT_ID = getString(R.string.admob_native);
 		o0_2.h(this, "context cannot be null");
 		bj2 adServices = mj2.j.b;
-		eb adapterCreator = AdViewUtils.createRequestInfo(adServices);
+		eb adapterCreator = AdViewUtils.d(adServices);
 		// The ad listener, ad options and AdListener are all registered on this loader before E2()
 		// is called to build the AdLoader. A failed registration is only logged, so loading goes
 		// on without it.
@@ -86,7 +86,7 @@ public class BlacklistAdd extends h_2 {
 			f4.a.x2("Failed to add google native ad listener", remoteException);
 		}
 
-		s_2 opt = AdViewUtils.defaultAdOptions();
+		s_2 opt = AdViewUtils.buildVideoOptions();
 		c_2.a optionsBuilder = new c_2.a();
 		optionsBuilder.d = opt;
 		c_2 nativeAdOptions = optionsBuilder.a();
@@ -225,14 +225,14 @@ public class BlacklistAdd extends h_2 {
 	public static void populateAdView(BlacklistAdd clr, j_2 nativeAd, UnifiedNativeAdView adView) {
 
 		// Video controller of the ad; the listener is always attached.
-		r_2 vc = nativeAd.h();
-		vc.b(new VideoLifecycleListener(clr));
+		VideoController vc = nativeAd.h();
+		vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(clr));
 
 		MediaView mediaView = adView.findViewById(R.id.ad_media);
 		ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
 		// Either the MediaView or the ImageView is registered, the other one is hidden.
-		if (vc.a()) {
+		if (vc.hasController()) {
 			adView.setMediaView(mediaView);
 			mainImageView.setVisibility(View.GONE);
 		} else {
@@ -247,13 +247,13 @@ public class BlacklistAdd extends h_2 {
 			mainImageView.setImageDrawable(unifiedAd.b.get(0).a());
 		}
 
-		AdViewUtils.setClickableAssets(adView, R.id.ad_headline, R.id.ad_body,
+		AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body,
 				R.id.ad_call_to_action, R.id.ad_app_icon);
 		// The calls run innermost first: info views, then headline, then call to action. Each
 		// result is passed into the next call.
-		Button adCallToActionView = (Button) AdViewUtils.bindCallToAction(nativeAd,
-				(TextView) AdViewUtils.bindHeadline(nativeAd,
-						(TextView) AdViewUtils.setInfoViews(adView, R.id.ad_price, R.id.ad_stars,
+		Button adCallToActionView = (Button) AdViewUtils.E(nativeAd,
+				(TextView) AdViewUtils.F(nativeAd,
+						(TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars,
 								R.id.ad_store, R.id.ad_advertiser),
 						adView),
 				adView);
@@ -267,33 +267,33 @@ public class BlacklistAdd extends h_2 {
 		if (appInstallAd.c == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			AdViewUtils.loadIcon((ImageView) adView.getIconView(), appInstallAd.c.b, adView, View.VISIBLE);
+			AdViewUtils.u((ImageView) adView.getIconView(), appInstallAd.c.b, adView, View.VISIBLE);
 		}
 
 		if (nativeAd.e() == null) {
 			adView.getPriceView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) AdViewUtils.getPriceTextView(adView, View.INVISIBLE))
+			((TextView) AdViewUtils.G(adView, View.INVISIBLE))
 					.setText(nativeAd.e());
 		}
 
 		if (nativeAd.g() == null) {
 			adView.getStoreView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) AdViewUtils.getStoreTextView(adView, View.INVISIBLE))
+			((TextView) AdViewUtils.H(adView, View.INVISIBLE))
 					.setText(nativeAd.g());
 		}
 
 		if (nativeAd.f() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
-			AdViewUtils.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+			AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
 		}
 
 		if (nativeAd.a() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
-			AdViewUtils.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+			AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
 		}
 
 		// Assign native ad object to the native view.

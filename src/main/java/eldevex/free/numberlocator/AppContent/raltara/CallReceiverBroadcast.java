@@ -1,5 +1,6 @@
 package eldevex.free.numberlocator.AppContent.raltara;
 
+import androidx.core.content.ContextCompat;
 import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -123,7 +124,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
                     } else {
                         boolean permission = true;
                         for (String per : FlashPrefs.instance.cameraPermissions) {
-                            if (w.a.a(context, per) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(context, per) != PackageManager.PERMISSION_GRANTED) {
                                 permission = false;
                                 break;
                             }

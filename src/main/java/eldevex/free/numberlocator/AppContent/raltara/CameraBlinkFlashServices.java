@@ -20,7 +20,7 @@ import app.raltara.FlashType;
 
 import eldevex.free.numberlocator.R;
 
-import v.j_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Blinks the camera torch as a foreground service. Count and timing depend on the FlashType name
@@ -54,24 +54,24 @@ public class CameraBlinkFlashServices extends Service {
                 mChannel.setDescription(description);
                 NotificationManager notificationManager = getSystemService(NotificationManager.class);
                 notificationManager.createNotificationChannel(mChannel);
-                j_2 mBuilder = new j_2(getApplicationContext(), channelId);
-                mBuilder.d("Flash on Call and SMS");
-                mBuilder.n.icon = R.mipmap.ic_launcher;
-                Notification notification = mBuilder.a();
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+                mBuilder.setContentTitle("Flash on Call and SMS");
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                Notification notification = mBuilder.build();
                 // Every catch branch builds a notification on the same channel, so startForeground
                 // is reached even when creating the channel throws.
                 startForeground(1, notification);
             } catch (NullPointerException npe) {
-                j_2 mBuilder = new j_2(getApplicationContext(), channelId);
-                mBuilder.d("Color Flash on Call and SMS");
-                mBuilder.n.icon = R.mipmap.ic_launcher;
-                Notification notification = mBuilder.a();
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+                mBuilder.setContentTitle("Color Flash on Call and SMS");
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                Notification notification = mBuilder.build();
                 startForeground(1, notification);
             } catch (Exception e) {
-                j_2 mBuilder = new j_2(getApplicationContext(), channelId);
-                mBuilder.d("Color Flash on Call and SMS");
-                mBuilder.n.icon = R.mipmap.ic_launcher;
-                Notification notification = mBuilder.a();
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+                mBuilder.setContentTitle("Color Flash on Call and SMS");
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                Notification notification = mBuilder.build();
                 startForeground(1, notification);
             }
 

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import eldevex.free.numberlocator.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.raltara.CallAdCallbackAdapter;
 import app.raltara.CallAdLoadListener;
@@ -49,7 +49,7 @@ import q4.w4_2;
 
 import ads.core.d_2;
 import ads.core.e_2;
-import ads.core.r_2;
+import ads.core.VideoController;
 import ads.core.s_2;
 
 import t3.c_2;
@@ -63,7 +63,7 @@ import w3.o0_2;
  * Flash settings screen for incoming calls. The on and off times are stored in the
  * "Color_Flash_light" prefs under mypref_on_time and mypref_off_time.
  */
-public class Incoming_Call_Act extends h_2 {
+public class Incoming_Call_Act extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -94,13 +94,13 @@ public class Incoming_Call_Act extends h_2 {
      * and filled.
      */
     public static void populateNativeAd(final Incoming_Call_Act adActivity, j_2 nativeAd, UnifiedNativeAdView adView) {
-        r_2 videoController = nativeAd.h();
-        videoController.b(new CallAdCallbackAdapter(adActivity));
+        VideoController videoController = nativeAd.h();
+        videoController.setVideoLifecycleCallbacks(new CallAdCallbackAdapter(adActivity));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
         // Only one of the media view and the image view stays visible. The other is GONE, so it
         // takes no layout space.
-        if (videoController.a()) {
+        if (videoController.hasController()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         }
@@ -109,12 +109,12 @@ public class Incoming_Call_Act extends h_2 {
             mediaView.setVisibility(View.GONE);
             mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
         }
-        AdViewUtils.bindAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
         // Each helper returns the view the next step fills: first the headline, then the body,
         // then the call-to-action button.
-        TextView headline = (TextView) AdViewUtils.bindDetailViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        TextView body = (TextView) AdViewUtils.fillHeadline(nativeAd, headline, adView);
-        Button cta = (Button) AdViewUtils.fillBody(nativeAd, body, adView);
+        TextView headline = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView body = (TextView) AdViewUtils.F(nativeAd, headline, adView);
+        Button cta = (Button) AdViewUtils.E(nativeAd, body, adView);
         cta.setText(nativeAd.c());
         w4_2 unifiedAd = (w4_2) nativeAd;
 
@@ -124,31 +124,31 @@ public class Incoming_Call_Act extends h_2 {
             adView.getIconView().setVisibility(View.GONE);
         }
         else {
-            AdViewUtils.showIcon((ImageView) adView.getIconView(), unifiedAd.c.b, adView, 0);
+            AdViewUtils.u((ImageView) adView.getIconView(), unifiedAd.c.b, adView, 0);
         }
         if (nativeAd.e() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AdViewUtils.showPriceView(adView, 4)).setText(nativeAd.e());
+            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.e());
         }
         if (nativeAd.g() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AdViewUtils.showStoreView(adView, 4)).setText(nativeAd.g());
+            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.g());
         }
         if (nativeAd.f() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else {
-            AdViewUtils.showStarRating(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
+            AdViewUtils.z(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
         }
         if (nativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
         else {
-            AdViewUtils.showAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+            AdViewUtils.A(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
         }
         adView.setNativeAd(nativeAd);
     }
@@ -174,7 +174,7 @@ public class Incoming_Call_Act extends h_2 {
         String adUnitId = getString(R.string.admob_native);
         o0_2.h(this, "context cannot be null");
         bj2 clientApi = mj2.j.b;
-        eb adapterCreator = AdViewUtils.newAdapterCreator(clientApi);
+        eb adapterCreator = AdViewUtils.d(clientApi);
         uj2 loaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
         CallNativeAdLoadListener nativeAdListener = new CallNativeAdLoadListener(this, linearLayout);
         // Each builder call has its own try, so a RemoteException in one still lets the others and

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import eldevex.free.numberlocator.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.raltara.FlashPrefs;
 import app.raltara.IncomingSmsBackListener;
@@ -48,7 +48,7 @@ import q4.uj2;
 import q4.w4_2;
 
 import ads.core.d_2;
-import ads.core.r_2;
+import ads.core.VideoController;
 import ads.core.s_2;
 
 import t3.c_2;
@@ -63,7 +63,7 @@ import w3.o0_2;
  * call screen, so its keys (mypref_sms_on_time, mypref_sms_off_time) must stay different from the
  * call keys.
  */
-public class Incomming_Sms extends h_2 {
+public class Incomming_Sms extends AppCompatActivity {
 
     public SeekBar onSeekBar, offSeekBar, timesSeekBar;
     public Button saveButton, testButton;
@@ -94,12 +94,12 @@ public class Incomming_Sms extends h_2 {
      * filled.
      */
     public static void populateNativeAd(final Incomming_Sms adActivity, j_2 nativeAd, UnifiedNativeAdView adView) {
-        r_2 videoController = nativeAd.h();
-        videoController.b(new SmsAdCallbackAdapter(adActivity));
+        VideoController videoController = nativeAd.h();
+        videoController.setVideoLifecycleCallbacks(new SmsAdCallbackAdapter(adActivity));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
         // Only one of the media view and the image view stays visible. The other is GONE.
-        if (videoController.a()) {
+        if (videoController.hasController()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         }
@@ -108,12 +108,12 @@ public class Incomming_Sms extends h_2 {
             mediaView.setVisibility(View.GONE);
             mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
         }
-        AdViewUtils.bindAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
         // Each helper returns the view the next step fills: headline, then body, then the
         // call-to-action button.
-        TextView headline = (TextView) AdViewUtils.bindDetailViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        TextView body = (TextView) AdViewUtils.fillHeadline(nativeAd, headline, adView);
-        Button cta = (Button) AdViewUtils.fillBody(nativeAd, body, adView);
+        TextView headline = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView body = (TextView) AdViewUtils.F(nativeAd, headline, adView);
+        Button cta = (Button) AdViewUtils.E(nativeAd, body, adView);
         cta.setText(nativeAd.c());
         w4_2 unifiedAd = (w4_2) nativeAd;
 
@@ -123,31 +123,31 @@ public class Incomming_Sms extends h_2 {
             adView.getIconView().setVisibility(View.GONE);
         }
         else {
-            AdViewUtils.showIcon((ImageView) adView.getIconView(), unifiedAd.c.b, adView, 0);
+            AdViewUtils.u((ImageView) adView.getIconView(), unifiedAd.c.b, adView, 0);
         }
         if (nativeAd.e() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AdViewUtils.showPriceView(adView, 4)).setText(nativeAd.e());
+            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.e());
         }
         if (nativeAd.g() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AdViewUtils.showStoreView(adView, 4)).setText(nativeAd.g());
+            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.g());
         }
         if (nativeAd.f() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else {
-            AdViewUtils.showStarRating(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
+            AdViewUtils.z(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
         }
         if (nativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
         else {
-            AdViewUtils.showAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+            AdViewUtils.A(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
         }
         adView.setNativeAd(nativeAd);
     }
@@ -172,7 +172,7 @@ public class Incomming_Sms extends h_2 {
         String adUnitId = getString(R.string.admob_native);
         o0_2.h(this, "context cannot be null");
         bj2 clientApi = mj2.j.b;
-        eb adapterCreator = AdViewUtils.newAdapterCreator(clientApi);
+        eb adapterCreator = AdViewUtils.d(clientApi);
         uj2 loaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
         SmsNativeAdLoadListener nativeAdListener = new SmsNativeAdLoadListener(this, linearLayout);
         // Each builder call is wrapped on its own, so one RemoteException does not skip the rest.

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import eldevex.free.numberlocator.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.raltara.OpenAccessibilityListener;
 import app.raltara.DismissDialogListener;
@@ -63,7 +63,7 @@ import q4.w4_2;
 import ads.core.d_2;
 import ads.core.e_2;
 import ads.core.l_2;
-import ads.core.r_2;
+import ads.core.VideoController;
 import ads.core.s_2;
 
 import t3.c_2;
@@ -76,7 +76,7 @@ import w3.o0_2;
  * handles every row, each dispatching on the view id, and each switch change is saved right away
  * through FlashPrefs.
  */
-public class Settings extends h_2 implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+public class Settings extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     public TextView batteryPercentView;
     public SharedPreferences preferences;
@@ -114,7 +114,7 @@ public class Settings extends h_2 implements CompoundButton.OnCheckedChangeListe
         String admobNativeId = getString(R.string.admob_native);
         o0_2.h(this, "context cannot be null");
         bj2 clientFactory = mj2.j.b;
-        eb admobAppKey = AdViewUtils.createAdapterFactory(clientFactory);
+        eb admobAppKey = AdViewUtils.d(clientFactory);
         // Native ad setup: each registration has its own try, so a RemoteException in one step is
         // only logged and the following steps still run.
         uj2 adLoaderBuilder = (uj2) new jj2(clientFactory, this, admobNativeId, admobAppKey).b(this, false);
@@ -218,7 +218,7 @@ public class Settings extends h_2 implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.exit1, R.anim.exit2);
 
     }
@@ -440,16 +440,16 @@ public class Settings extends h_2 implements CompoundButton.OnCheckedChangeListe
      * arrives.
      */
     public static void populateNativeAd(Settings mainActivities, j_2 nativeAd, UnifiedNativeAdView adView) {
-        r_2 vc = nativeAd.h();
-        vc.b(new VideoLifecycleListener(mainActivities));
+        VideoController vc = nativeAd.h();
+        vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(mainActivities));
 
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
 
-        // When vc.a() is true the MediaView is used and the still image hidden. Otherwise the
+        // When vc.hasController() is true the MediaView is used and the still image hidden. Otherwise the
         // first image of the ad is shown, which needs the image list to hold at least one entry,
         // or get(0) throws.
-        if (vc.a()) {
+        if (vc.hasController()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -458,13 +458,13 @@ public class Settings extends h_2 implements CompoundButton.OnCheckedChangeListe
             mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
         }
 
-        AdViewUtils.setPrimaryAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
         // The nested calls run innermost first: secondary asset views are registered before the
         // headline and body are bound. The view returned by bindBody is then used as a Button and
         // given the call-to-action text.
-        Button bt = (Button) AdViewUtils.bindBody(nativeAd,
-                (TextView) AdViewUtils.bindHeadline(nativeAd,
-                (TextView) AdViewUtils.setSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
+        Button bt = (Button) AdViewUtils.E(nativeAd,
+                (TextView) AdViewUtils.F(nativeAd,
+                (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
         bt.setText(nativeAd.c());
         w4_2 nativeAdImpl = (w4_2) nativeAd;
         // A missing icon is set GONE so it gives up its space. The other missing assets below are
@@ -472,31 +472,31 @@ public class Settings extends h_2 implements CompoundButton.OnCheckedChangeListe
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AdViewUtils.bindIcon((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
+            AdViewUtils.u((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
         }
 
         if (nativeAd.e() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.preparePriceView(adView, 4)).setText(nativeAd.e());
+            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.e());
         }
 
         if (nativeAd.g() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.prepareStoreView(adView, 4)).setText(nativeAd.g());
+            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.g());
         }
 
         if (nativeAd.f() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            AdViewUtils.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
         if (nativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdViewUtils.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
         }
 
         // Called last, after every asset view is registered and filled.

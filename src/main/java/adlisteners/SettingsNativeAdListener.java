@@ -1,0 +1,25 @@
+package adlisteners;
+
+import androidx.cardview.widget.CardView;
+
+import ads.core.AdListener;
+import eldevex.free.numberlocator.AppContent.SettingsActivity;
+import util.AdViewUtils;
+
+public class SettingsNativeAdListener extends AdListener {
+    public final CardView adView;
+
+    public SettingsNativeAdListener(SettingsActivity activity, CardView cardView) {
+        this.adView = cardView;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        this.adView.setVisibility(0);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        AdViewUtils.setVisibilityAndLog(this.adView, 8, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    }
+}

@@ -1,0 +1,102 @@
+package util;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import ads.core.d_2;
+import ads.core.e_2;
+import ads.core.l_2;
+import ads.core.s_2;
+import nativeads.NativeAd;
+import q4.bj2;
+import q4.eb;
+
+/**
+ * The screens' shared steps for requesting ads and binding a native ad's assets to its view.
+ * I, F and E are chained: each fills one view and returns the next one to fill.
+ */
+public final class AdViewUtils {
+
+    public static eb d(bj2 clientApi) {
+        return new eb();
+    }
+
+    /** Video ads start muted. */
+    public static s_2 buildVideoOptions() {
+        s_2.a builder = new s_2.a();
+        builder.startMuted = true;
+        return builder.a();
+    }
+
+    public static void B(UnifiedNativeAdView adView, int headlineId, int bodyId, int callToActionId, int iconId) {
+        adView.setHeadlineView(adView.findViewById(headlineId));
+        adView.setBodyView(adView.findViewById(bodyId));
+        adView.setCallToActionView(adView.findViewById(callToActionId));
+        adView.setIconView(adView.findViewById(iconId));
+    }
+
+    /** Registers the secondary asset views and returns the headline view. */
+    public static View I(UnifiedNativeAdView adView, int priceId, int starsId, int storeId, int advertiserId) {
+        adView.setPriceView(adView.findViewById(priceId));
+        adView.setStarRatingView(adView.findViewById(starsId));
+        adView.setStoreView(adView.findViewById(storeId));
+        adView.setAdvertiserView(adView.findViewById(advertiserId));
+        return adView.getHeadlineView();
+    }
+
+    /** Shows the headline and returns the body view. */
+    public static View F(NativeAd nativeAd, TextView headlineView, UnifiedNativeAdView adView) {
+        headlineView.setText(nativeAd.getHeadline());
+        return adView.getBodyView();
+    }
+
+    /** Shows the body and returns the call-to-action view. */
+    public static View E(NativeAd nativeAd, TextView bodyView, UnifiedNativeAdView adView) {
+        bodyView.setText(nativeAd.getBody());
+        return adView.getCallToActionView();
+    }
+
+    public static void u(ImageView iconView, Drawable icon, UnifiedNativeAdView adView, int visibility) {
+        iconView.setImageDrawable(icon);
+        adView.getIconView().setVisibility(visibility);
+    }
+
+    public static View G(UnifiedNativeAdView adView, int visibility) {
+        adView.getPriceView().setVisibility(visibility);
+        return adView.getPriceView();
+    }
+
+    public static View H(UnifiedNativeAdView adView, int visibility) {
+        adView.getStoreView().setVisibility(visibility);
+        return adView.getStoreView();
+    }
+
+    public static void z(NativeAd nativeAd, RatingBar ratingBar, UnifiedNativeAdView adView, int visibility) {
+        ratingBar.setRating(nativeAd.getStarRating().floatValue());
+        adView.getStarRatingView().setVisibility(visibility);
+    }
+
+    public static void A(NativeAd nativeAd, TextView advertiserView, UnifiedNativeAdView adView, int visibility) {
+        advertiserView.setText(nativeAd.getAdvertiser());
+        adView.getAdvertiserView().setVisibility(visibility);
+    }
+
+    public static void loadInterstitial(l_2 interstitialAd) {
+        interstitialAd.b(new e_2.a().a());
+    }
+
+    public static void loadAd(d_2 adLoader) {
+        adLoader.a(new e_2.a().a());
+    }
+
+    public static void setVisibilityAndLog(View view, int visibility, String message, int errorCode, String tag) {
+        view.setVisibility(visibility);
+        Log.i(tag, message + errorCode);
+    }
+}

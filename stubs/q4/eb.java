@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
+package q4;
+
+/** Creates mediation adapters; the stand-in has none. */
+public class eb {
+}

@@ -1,0 +1,85 @@
+/* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
+package q4;
+
+import java.util.List;
+
+import ads.core.VideoController;
+import nativeads.NativeAd;
+import t3.j_2;
+
+/** A loaded native ad: b its images, c its icon. */
+public class w4_2 extends j_2 {
+    public final String headline;
+    public final String body;
+    public final String callToAction;
+    public final String price;
+    public final String store;
+    public final String advertiser;
+    public final Double starRating;
+    public final NativeAd.Image c;
+    public final List<NativeAd.Image> b;
+    public final VideoController videoController = new VideoController();
+
+    public w4_2(String headline, String body, String callToAction, String price, String store, String advertiser,
+                Double starRating, NativeAd.Image icon, List<NativeAd.Image> images) {
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
+        this.price = price;
+        this.store = store;
+        this.advertiser = advertiser;
+        this.starRating = starRating;
+        this.c = icon;
+        this.b = images;
+    }
+
+    @Override
+    public String getHeadline() {
+        return headline;
+    }
+
+    @Override
+    public String getBody() {
+        return body;
+    }
+
+    @Override
+    public String getCallToAction() {
+        return callToAction;
+    }
+
+    @Override
+    public String getPrice() {
+        return price;
+    }
+
+    @Override
+    public String getStore() {
+        return store;
+    }
+
+    @Override
+    public String getAdvertiser() {
+        return advertiser;
+    }
+
+    @Override
+    public Double getStarRating() {
+        return starRating;
+    }
+
+    @Override
+    public NativeAd.Image getIcon() {
+        return c;
+    }
+
+    @Override
+    public List<NativeAd.Image> getImages() {
+        return b;
+    }
+
+    @Override
+    public VideoController getVideoController() {
+        return videoController;
+    }
+}
