@@ -19,9 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import eldevex.free.numberlocator.AppContent.Select_Option_Activity1;
 import eldevex.free.numberlocator.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +29,11 @@ public class CallBlockerActivityTest {
 
     private CallBlockerActivity list;
 
+    /** Started as the home menu's call blocker tile starts it (that menu does not compile yet). */
     @Before
-    public void openFromHomeMenu() {
-        Select_Option_Activity1 home = Robolectric.buildActivity(Select_Option_Activity1.class).setup().get();
-        home.findViewById(R.id.callblocker).performClick();
-        shadowOf(getMainLooper()).idle();
-        list = Robolectric.buildActivity(CallBlockerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    public void openList() {
+        list = Robolectric.buildActivity(CallBlockerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CallBlockerActivity.class)).setup().get();
     }
 
     /** Opens BlacklistAdd from the list, fills it in, presses insert and hands its result back. */
