@@ -2,7 +2,7 @@ package app.key;
 
 import java.security.MessageDigest;
 
-import p2.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key wrapping a non-null object; equality and hash delegate to it, while the digest uses
@@ -18,7 +18,7 @@ public final class ObjectKey implements Key {
   }
   
   @Override
-  public void updateDigest( MessageDigest messageDigest) {
+  public void updateDiskCacheKey( MessageDigest messageDigest) {
     // Objects with equal toString output give the same digest.
     messageDigest.update(object.toString().getBytes(Key.CHARSET));
   }

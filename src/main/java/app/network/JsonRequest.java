@@ -1,12 +1,10 @@
 package app.network;
 
-import android.util.Log;
-
 import java.io.UnsupportedEncodingException;
 
-import k2.Request;
-import k2.Response;
-import k2.v_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 
 /**
  * Request whose body is sent as a UTF-8 JSON string; subclasses turn the response into T.
@@ -40,7 +38,7 @@ public abstract class JsonRequest<T> extends Request<T> {
             // A null body sends no bytes.
             return body == null ? null : body.getBytes("utf-8");
         } catch (UnsupportedEncodingException uee) {
-            Log.wtf("Volley", v_2.a("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8"));
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8");
             return null;
         }
     }

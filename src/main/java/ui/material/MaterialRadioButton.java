@@ -6,14 +6,14 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
 import eldevex.free.numberlocator.R;
 
-import compat.ButtonCompat;
-import styling.MaterialColors;
-import styling.MaterialStyleables;
-import theme.MaterialThemeOverlay;
-import themeutils.ThemeEnforcement;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public class MaterialRadioButton extends AppCompatRadioButton {
   /**
@@ -47,21 +47,19 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         ThemeEnforcement.obtainStyledAttributes(
             context2,
             attrs,
-            MaterialStyleables.RADIO_BUTTON,
+            R.styleable.MaterialRadioButton,
             R.attr.radioButtonStyle,
             R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-    // Indices 0 and 1 are positions in MaterialStyleables.RADIO_BUTTON, so reordering that array
-    // changes which attribute is read.
-    if (a.hasValue(0)) {
-      ButtonCompat.setButtonTintList(
+    if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+      CompoundButtonCompat.setButtonTintList(
           this,
-          MaterialColors.getColorStateList(
-              context2, a, 0));
+          MaterialResources.getColorStateList(
+              context2, a, R.styleable.MaterialRadioButton_buttonTint));
     }
 
     useMaterialThemeColors =
-        a.getBoolean(1, false);
+        a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
 
     a.recycle();
   }
@@ -80,13 +78,13 @@ public class MaterialRadioButton extends AppCompatRadioButton {
       int[] colors = new int[states.length];
 
       // CHECKED_AND_ENABLED
-      colors[0] = MaterialColors.compositeColors(colorSurface, colorControlActivated, 1f);
+      colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
       // UNCHECKED_AND_ENABLED
-      colors[1] = MaterialColors.compositeColors(colorSurface, colorOnSurface, 0.54f);
+      colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
       // CHECKED_AND_DISABLED
-      colors[2] = MaterialColors.compositeColors(colorSurface, colorOnSurface, 0.38f);
+      colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
       // UNCHECKED_AND_DISABLED
-      colors[3] = MaterialColors.compositeColors(colorSurface, colorOnSurface, 0.38f);
+      colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
       tintList = new ColorStateList(states, colors);
     }
@@ -100,7 +98,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     // A button tint that is already set before attach, such as one from XML, takes precedence over
     // the theme colors.
     if (useMaterialThemeColors) {
-      if (ButtonCompat.getButtonTintList(this) == null) {
+      if (CompoundButtonCompat.getButtonTintList(this) == null) {
         setUseMaterialThemeColors(true);
       }
     }
@@ -110,10 +108,10 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     this.useMaterialThemeColors = useMaterialThemeColors;
 
     if (useMaterialThemeColors) {
-      ButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+      CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
     } else {
       // This clears any tint, including one set from XML.
-      ButtonCompat.setButtonTintList(this, null);
+      CompoundButtonCompat.setButtonTintList(this, null);
     }
   }
 }

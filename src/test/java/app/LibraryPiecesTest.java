@@ -1,0 +1,147 @@
+package app;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+
+import androidx.core.widget.CompoundButtonCompat;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import adsinternal.AdOptionsParcel;
+import ads.core.AdOptions;
+import ads.core.CsiConstants;
+import ads.identifier.AdvertisingIdServiceProxy;
+import app.key.ObjectKey;
+import app.network.JsonRequest;
+import eldevex.free.numberlocator.R;
+import ui.material.MaterialRadioButton;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPiecesTest {
+
+    @Test
+    public void proxyWritesTokenAndCodesAndReadsReplies() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+                codes.add(code);
+                reply.writeNoException();
+                if (code == 1) {
+                    reply.writeString("id-42");
+                } else {
+                    reply.writeInt(code == 6 ? 1 : data.readInt());
+                }
+                return true;
+            }
+        };
+        AdvertisingIdServiceProxy proxy = new AdvertisingIdServiceProxy(service);
+        assertEquals("id-42", proxy.getId());
+        assertTrue(proxy.isLimitAdTrackingEnabled());
+        assertTrue(proxy.setLimitAdTrackingEnabled(true));
+        assertEquals(List.of(1, 6, 2), codes);
+    }
+
+    @Test
+    public void adOptionsCopyTheParcelAndCsiListsItsConstant() {
+        AdOptionsParcel parcel = new AdOptionsParcel();
+        parcel.requestCustomClickHandling = true;
+        parcel.returnUrlsForAssets = true;
+        AdOptions options = new AdOptions(parcel);
+        assertFalse(options.startMuted);
+        assertTrue(options.requestCustomClickHandling && options.returnUrlsForAssets);
+        assertTrue(new AdOptions.Builder().build().startMuted);
+        assertArrayEquals(new Object[] {CsiConstants.additionalVideoCsi}, CsiConstants.allCsiConstants);
+    }
+
+    @Test
+    public void adSizesAreEqualWhenTheirSizesAre() {
+        assertEquals(o3.c_2.c, new o3.c_2(320, 50));
+        assertEquals(o3.c_2.c.hashCode(), new o3.c_2(320, 50).hashCode());
+        assertNotEquals(o3.c_2.c, o3.c_2.e);
+    }
+
+    @Test
+    public void objectWrapperGivesNullLocalOrProxy() {
+        o4.a.a_2 local = new o4.a.a_2();
+        Binder remote = new Binder();
+        assertNull(o4.a.a_2.N0(null));
+        assertSame(local, o4.a.a_2.N0(local));
+        o4.a proxy = o4.a.a_2.N0(remote);
+        assertTrue(proxy instanceof o4.a.a_2.a_3);
+        assertSame(remote, proxy.asBinder());
+    }
+
+    @Test
+    public void connectionHandsSessionToCallback() {
+        AtomicReference<o.b_2> session = new AtomicReference<>();
+        Binder remote = new Binder();
+        ComponentName name = new ComponentName("browser.pkg", "browser.Service");
+        new q4.l22(session::set).onServiceConnected(name, remote);
+        assertSame(name, session.get().componentName);
+        assertSame(remote, session.get().service.asBinder());
+    }
+
+    @Test
+    public void objectKeyEqualsAndDigestsText() throws Exception {
+        ObjectKey key = new ObjectKey("photo-1");
+        assertEquals(key, new ObjectKey("photo-1"));
+        assertNotEquals(key, new ObjectKey("photo-2"));
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        key.updateDiskCacheKey(digest);
+        assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("photo-1".getBytes(StandardCharsets.UTF_8)),
+                digest.digest());
+    }
+
+    @Test
+    public void jsonRequestSendsUtf8AndDeliversResponse() throws Exception {
+        AtomicReference<String> got = new AtomicReference<>();
+        JsonRequest<String> request = new JsonRequest<String>(1, "http://example.test/", "{\"q\":\"é\"}", got::set, null) {
+            @Override
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                return Response.success(new String(response.data, StandardCharsets.UTF_8), null);
+            }
+        };
+        assertArrayEquals("{\"q\":\"é\"}".getBytes(StandardCharsets.UTF_8), request.getBody());
+        assertEquals("application/json; charset=utf-8", request.getBodyContentType());
+        request.deliverResponse("ok");
+        assertEquals("ok", got.get());
+    }
+
+    @Test
+    public void radioButtonTintsFromMaterialTheme() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContextThemeWrapper themed = new ContextThemeWrapper(activity, R.style.Theme_MaterialComponents_Light);
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.useMaterialThemeColors, "true").build();
+        MaterialRadioButton button = new MaterialRadioButton(themed, attrs);
+        activity.setContentView(button);
+        shadowOf(activity.getMainLooper()).idle();
+        TypedValue activated = new TypedValue();
+        themed.getTheme().resolveAttribute(R.attr.colorControlActivated, activated, true);
+        int checked = CompoundButtonCompat.getButtonTintList(button)
+                .getColorForState(new int[] {android.R.attr.state_enabled, android.R.attr.state_checked}, 0);
+        assertEquals(activated.data, checked);
+    }
+}
