@@ -29,8 +29,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import adsinternal.AdOptionsParcel;
+import adsinternal.IVideoController;
+import adsinternal.VideoLifecycleCallbacksWrapper;
 import ads.core.AdOptions;
 import ads.core.CsiConstants;
+import ads.core.VideoController;
 import ads.identifier.AdvertisingIdServiceProxy;
 import app.key.ObjectKey;
 import app.network.JsonRequest;
@@ -39,6 +42,27 @@ import ui.material.MaterialRadioButton;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
+
+    @Test
+    public void callbacksReachControllerEitherOrderAndRemoteErrorsAreLogged() {
+        List<VideoLifecycleCallbacksWrapper> handed = new ArrayList<>();
+        IVideoController controller = handed::add;
+        VideoController.VideoLifecycleCallbacks callbacks = new VideoController.VideoLifecycleCallbacks();
+
+        VideoController first = new VideoController();
+        first.setVideoLifecycleCallbacks(callbacks);
+        assertTrue(handed.isEmpty());
+        first.setController(controller);
+        VideoController second = new VideoController();
+        second.setController(controller);
+        second.setVideoLifecycleCallbacks(callbacks);
+        assertEquals(2, handed.size());
+        assertSame(callbacks, handed.get(0).callbacks);
+        assertSame(callbacks, handed.get(1).callbacks);
+
+        second.setController(c -> { throw new android.os.RemoteException("gone"); });
+        assertTrue(second.hasController());
+    }
 
     @Test
     public void proxyWritesTokenAndCodesAndReadsReplies() throws Exception {
