@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.os.Binder;
-import android.os.IBinder;
 import android.os.Parcel;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -44,7 +43,7 @@ import ui.material.MaterialRadioButton;
 public class LibraryPiecesTest {
 
     @Test
-    public void callbacksReachControllerEitherOrderAndRemoteErrorsAreLogged() {
+    public void callbacksReachControllerEitherOrderAndRemoteErrorsAreNotThrown() {
         List<VideoLifecycleCallbacksWrapper> handed = new ArrayList<>();
         IVideoController controller = handed::add;
         VideoController.VideoLifecycleCallbacks callbacks = new VideoController.VideoLifecycleCallbacks();
