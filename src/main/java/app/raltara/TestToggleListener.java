@@ -33,9 +33,9 @@ public class TestToggleListener implements View.OnClickListener {
                 // flashCount is fixed at 350. Both delays come from the stored on/off times and
                 // are 200 ms when unset.
                 activity.flashCount = 350;
-                activity.onDelay = activity.cameraParams.getInt("mypref_on_time", 200);
-                activity.offDelay = activity.cameraParams.getInt("mypref_off_time", 200);
-                Incoming_Call_Act.FlashTask flashTask = activity.new FlashTask();
+                activity.onDelay = activity.prefs.getInt("mypref_on_time", 200);
+                activity.offDelay = activity.prefs.getInt("mypref_off_time", 200);
+                Incoming_Call_Act.RaltaRaTask flashTask = activity.new RaltaRaTask();
                 flashTask.execute();
             }
         } else {

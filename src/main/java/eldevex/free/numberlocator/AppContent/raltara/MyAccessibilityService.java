@@ -143,12 +143,12 @@ public class MyAccessibilityService extends AccessibilityService {
                 Context appContext = getApplicationContext();
                 // FlashPrefs may not have opened its preferences yet. They are opened here so that
                 // contains() below has a file to read.
-                if (flashPrefs.sharedPreferences == null) {
-                    flashPrefs.sharedPreferences = appContext.getSharedPreferences(appContext.getString(R.string.app_pref_name), Context.MODE_PRIVATE);
+                if (flashPrefs.prefs == null) {
+                    flashPrefs.prefs = appContext.getSharedPreferences(appContext.getString(R.string.app_pref_name), Context.MODE_PRIVATE);
                 }
                 // This tests whether any value was ever stored for the package, while appStatus
                 // above reads the stored value itself.
-                boolean checkPackageExists = flashPrefs.sharedPreferences.contains(packageName);         // check for package exists
+                boolean checkPackageExists = flashPrefs.prefs.contains(packageName);         // check for package exists
 
                 if (checkPackageExists) {
                     Context context = getApplicationContext();
