@@ -1,15 +1,16 @@
 package raltara;
 
+import ads.core.VideoController;
 import eldevex.free.numberlocator.AppContent.raltara.Settings;
 
 /**
- * Overrides a() with an empty body, so this callback has no effect.
+ * Overrides onVideoEnd() with an empty body, so this callback has no effect.
  */
-public class VideoLifecycleListener extends ads.core.r_2.a {
+public class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
 
     public VideoLifecycleListener(Settings settings) { }
 
     @Override
-    public void a() { }
+    public void onVideoEnd() { }
 
 }
