@@ -14,7 +14,7 @@ import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +31,7 @@ import eldevex.free.numberlocator.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TorchShadow.class)
 public class FlashTriggersTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
