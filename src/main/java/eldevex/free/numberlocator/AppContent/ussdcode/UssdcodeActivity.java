@@ -1,0 +1,43 @@
+package eldevex.free.numberlocator.AppContent.ussdcode;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import eldevex.free.numberlocator.R;
+
+/**
+ * Lists the common USSD codes of the ussd_codes string-array.
+ */
+public class UssdcodeActivity extends AppCompatActivity {
+
+    public ImageView backButton;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.exit1, R.anim.exit2);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ussdcode);
+
+        ListView listView = findViewById(R.id.lvUssd);
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.ussd_codes)));
+
+        backButton = findViewById(R.id.backBtn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+}
