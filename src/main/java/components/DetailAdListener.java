@@ -1,0 +1,31 @@
+package components;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import eldevex.free.numberlocator.AppContent.DetailActivity;
+import util.AdViewUtils;
+import ads.core.c_2;
+
+/**
+ * Shows DetailActivity's ad card once an ad arrives and hides it when loading fails.
+ */
+public class DetailAdListener extends c_2 {
+
+    public final CardView adView;
+
+    public DetailAdListener(DetailActivity activity, CardView cardView) {
+        this.adView = cardView;
+    }
+
+    @Override
+    public void F() {
+        this.adView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void u(int i) {
+        AdViewUtils.setVisibilityAndLog(this.adView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    }
+}
