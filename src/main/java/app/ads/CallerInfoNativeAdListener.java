@@ -1,0 +1,29 @@
+package app.ads;
+
+import androidx.cardview.widget.CardView;
+
+import eldevex.free.numberlocator.AppContent.Caller_info_activity;
+import j2.AdViewUtils;
+import ads.core.c_2;
+
+public class CallerInfoNativeAdListener extends c_2 {
+  
+  public final CardView adView;
+  
+  public CallerInfoNativeAdListener(Caller_info_activity caller_info_activity, CardView cardView) {
+    this.adView = cardView;
+  }
+  
+  @Override
+  public void F() {
+    // 0 is View.VISIBLE, so the card appears once an ad arrives.
+    this.adView.setVisibility(0);
+  }
+  
+  @Override
+  public void u(int i) {
+    CardView adView = this.adView;
+    // 8 is View.GONE, so a failed load hides the card and frees its space; i is the error code.
+    AdViewUtils.setVisibilityAndLog(adView, 8, "onAdFailedToLoad: ", i, "dsityadmobnative");
+  }
+}

@@ -1,0 +1,139 @@
+package eldevex.free.numberlocator.AppContent;
+
+import android.app.ActivityManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.os.StatFs;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import eldevex.free.numberlocator.R;
+
+import app.ads.SystemUsageInterstitialCallback;
+import app.ads.SystemUsageNativeAdListener;
+import app.ads.SystemUsageNativeAdLoader;
+
+import q4.bj2;
+import q4.eb;
+import q4.g5_2;
+import q4.jj2;
+import q4.li2;
+import q4.mj2;
+import q4.o2_2;
+import q4.uj2;
+import q4.w4_2;
+
+import ads.core.d_2;
+import ads.core.e_2;
+import ads.core.r_2;
+import ads.core.s_2;
+
+import t3.c_2;
+import t3.j_2;
+
+import util.AdViewUtils;
+
+import w3.o0_2;
+
+/**
+ * Shows memory (ActivityManager.MemoryInfo) and internal storage (StatFs on the data directory)
+ * in use and free, with a native ad card.
+ */
+public class System_usage_activity extends AppCompatActivity {
+
+    public ImageView backButton;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.exit1, R.anim.exit2);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_system_usage_activity);
+
+        CardView cardView = findViewById(R.id.cv_native_ad);
+        LinearLayout adPlaceholder = findViewById(R.id.native_ad_container);
+
+        String adUnitId = getString(R.string.admob_native);
+        o0_2.h(this, "context cannot be null");
+        bj2 clientApi = mj2.j.b;
+        eb adapterCreator = AdViewUtils.d(clientApi);
+        uj2 adLoaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
+        try {
+            adLoaderBuilder.z1(new g5_2(new SystemUsageNativeAdLoader(this, adPlaceholder)));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to add google native ad listener", e);
+        }
+        c_2.a nativeAdOptionsBuilder = new c_2.a();
+        nativeAdOptionsBuilder.d = AdViewUtils.J();
+        try {
+            adLoaderBuilder.N2(new o2_2(nativeAdOptionsBuilder.a()));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to specify native ad options", e);
+        }
+        try {
+            adLoaderBuilder.w1(new li2(new SystemUsageNativeAdListener(this, cardView)));
+        } catch (RemoteException e) {
+            f4.a.x2("Failed to set AdListener.", e);
+        }
+        d_2 adLoader;
+        try {
+            adLoader = new d_2(this, adLoaderBuilder.E2());
+        } catch (RemoteException e) {
+            f4.a.s2("Failed to build AdLoader.", e);
+            adLoader = null;
+        }
+        adLoader.a(new e_2.a().a());
+
+        backButton = findViewById(R.id.backBtn);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+
+    /**
+     * Memory and storage change while the screen is away, so they are read again on every resume.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
+        showSizes(R.id.tv_memory_total, R.id.tv_memory_used, R.id.tv_memory_free, memoryInfo.totalMem, memoryInfo.availMem);
+
+        StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+        showSizes(R.id.tv_storage_total, R.id.tv_storage_used, R.id.tv_storage_free, statFs.getTotalBytes(), statFs.getAvailableBytes());
+    }
+
+    public void showSizes(int totalId, int usedId, int freeId, long total, long free) {
+        ((TextView) findViewById(totalId)).setText(Formatter.formatFileSize(this, total));
+        ((TextView) findViewById(usedId)).setText(Formatter.formatFileSize(this, total - free));
+        ((TextView) findViewById(freeId)).setText(Formatter.formatFileSize(this, free));
+    }
+
+    /**
+     * Binds a loaded native ad into adView; setNativeAd comes last, once every asset view is
+     * registered.
+     */
+    public static void populateNativeAdView(System_usage_activity context, j_2 nativeAd, UnifiedNativeAdView adView) {
+        // TODO after foundation: same shape as Audio_manager_activity's, through util.AdViewUtils
+    }
+}
