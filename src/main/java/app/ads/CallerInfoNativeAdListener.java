@@ -3,7 +3,7 @@ package app.ads;
 import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.Caller_info_activity;
-import j2.AdViewUtils;
+import util.AdViewUtils;
 import ads.core.c_2;
 
 public class CallerInfoNativeAdListener extends c_2 {

@@ -1,17 +1,17 @@
 package app.ads;
 
 import eldevex.free.numberlocator.AppContent.Caller_info_activity;
-import ads.core.r_2;
+import ads.core.VideoController;
 
 /**
- * Callback whose a() takes no action; the constructor argument is not kept.
+ * Callback whose onVideoEnd() takes no action; the constructor argument is not kept.
  */
-public class CallerInfoVideoLifecycleCallback extends r_2.a {
+public class CallerInfoVideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
   public CallerInfoVideoLifecycleCallback(Caller_info_activity caller_info_activity) {
   }
 
   @Override
-  public void a() {
+  public void onVideoEnd() {
 
   }
 }

@@ -37,8 +37,7 @@ import q4.w4_2;
 
 import ads.core.d_2;
 import ads.core.e_2;
-import ads.core.r_2;
-import ads.core.s_2;
+import ads.core.VideoController;
 
 import t3.c_2;
 import t3.j_2;
@@ -80,7 +79,7 @@ public class System_usage_activity extends AppCompatActivity {
             f4.a.x2("Failed to add google native ad listener", e);
         }
         c_2.a nativeAdOptionsBuilder = new c_2.a();
-        nativeAdOptionsBuilder.d = AdViewUtils.J();
+        nativeAdOptionsBuilder.d = AdViewUtils.buildVideoOptions();
         try {
             adLoaderBuilder.N2(new o2_2(nativeAdOptionsBuilder.a()));
         } catch (RemoteException e) {
@@ -134,6 +133,55 @@ public class System_usage_activity extends AppCompatActivity {
      * registered.
      */
     public static void populateNativeAdView(System_usage_activity context, j_2 nativeAd, UnifiedNativeAdView adView) {
-        // TODO after foundation: same shape as Audio_manager_activity's, through util.AdViewUtils
+        VideoController adController = nativeAd.h();
+        adController.setVideoLifecycleCallbacks(new SystemUsageInterstitialCallback(context));
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView imageView = adView.findViewById(R.id.ad_image);
+        // Video ads use the MediaView and hide the static image; otherwise the first image shows.
+        if (adController.hasController()) {
+            adView.setMediaView(mediaView);
+            imageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(imageView);
+            mediaView.setVisibility(View.GONE);
+            imageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+        }
+
+        AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        // I, F and E each take the view the previous one returned, so their order matters.
+        TextView priceView = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        priceView = (TextView) AdViewUtils.F(nativeAd, priceView, adView);
+        Button callToActionView = (Button) AdViewUtils.E(nativeAd, priceView, adView);
+        callToActionView.setText(nativeAd.c());
+
+        // A missing icon goes GONE; missing price, store, rating and advertiser go INVISIBLE and
+        // keep their space.
+        if (((w4_2) nativeAd).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            AdViewUtils.u((ImageView) adView.getIconView(), ((w4_2) nativeAd).c.b, adView, 0);
+        }
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.e());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.g());
+        }
+        if (nativeAd.f() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+        }
+
+        adView.setNativeAd(nativeAd);
     }
 }
