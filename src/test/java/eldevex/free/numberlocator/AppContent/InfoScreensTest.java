@@ -11,14 +11,14 @@ import android.media.AudioManager;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -26,7 +26,7 @@ import eldevex.free.numberlocator.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private static <T extends Activity> T start(Class<T> type) {
         T activity = Robolectric.buildActivity(type).setup().get();
@@ -63,6 +63,7 @@ public class InfoScreensTest {
         assertEquals("DE", text(activity, R.id.tv_country));
         assertEquals("Ready", text(activity, R.id.tv_sim_state));
         assertEquals("GSM", text(activity, R.id.tv_phone_type));
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildCount());
     }
 
     @Test
@@ -87,5 +88,6 @@ public class InfoScreensTest {
         assertEquals(Formatter.formatFileSize(activity, 3_000_000_000L), text(activity, R.id.tv_memory_used));
         assertEquals(Formatter.formatFileSize(activity, 1_000_000_000L), text(activity, R.id.tv_memory_free));
         assertEquals(Formatter.formatFileSize(activity, 4096L * 750), text(activity, R.id.tv_storage_used));
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildCount());
     }
 }
