@@ -6,7 +6,7 @@ import eldevex.free.numberlocator.AppContent.BankActivity;
 import ads.core.c_2;
 
 /**
- * Drops the activity's interstitialAd on n() and on a failed load, so that instance is not reused.
+ * Drops the activity's mInterstitialAd on n() and on a failed load, so that instance is not reused.
  */
 public class BankInterstitialListener extends c_2 {
     public final BankActivity activity;
@@ -17,12 +17,12 @@ public class BankInterstitialListener extends c_2 {
 
     @Override
     public void n() {
-        this.activity.interstitialAd = null;
+        this.activity.mInterstitialAd = null;
     }
     @Override
     public void u(int i) {
         BankActivity bankActivity = this.activity;
-        bankActivity.interstitialAd = null;
+        bankActivity.mInterstitialAd = null;
         Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
     }
 

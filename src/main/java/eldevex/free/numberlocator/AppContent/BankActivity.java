@@ -18,7 +18,7 @@ import eldevex.free.numberlocator.R;
 
 import e.h_2;
 
-import app.ads.BankInterstitialAdListener;
+import app.ads.BankInterstitialListener;
 import app.ads.BankNativeAdListener;
 import app.ads.BankNativeAdLoader;
 import app.ads.BankVideoLifecycleCallback;
@@ -216,6 +216,6 @@ public class BankActivity extends h_2 implements BankFragment.OnFragmentInteract
         mInterstitialAd =new l_2(this);
         mInterstitialAd.d(getResources().getString(R.string.admob_inter));
         AdViewUtils.y(mInterstitialAd);
-        mInterstitialAd.c(new BankInterstitialAdListener(this));
+        mInterstitialAd.c(new BankInterstitialListener(this));
     }
 }

@@ -283,10 +283,10 @@ public class CurrentAddressActivity extends h_2 {
      */
     public void updateLocation() {
         LocationTracker tracker = new LocationTracker(this);
-        if (!tracker.gpsEnabled || !tracker.locationAvailable)
+        if (!tracker.gpsEnabled || !tracker.canGetLocation)
             return;
-        latitude = tracker.getLatitude();
-        longitude = tracker.getLongitude();
+        latitude = tracker.latitude;
+        longitude = tracker.longitude;
         Log.e("05/04 latitude ----> ", latitude + "");
         Log.e("05/04 longitude ----> ", longitude + "");
 

@@ -1,0 +1,29 @@
+package components;
+
+import androidx.cardview.widget.CardView;
+
+import eldevex.free.numberlocator.AppContent.CurrentAddressActivity;
+import util.AdViewUtils;
+import ads.core.c_2;
+
+public class CurrentAddressAdListener extends c_2 {
+
+    public final CardView adView;
+
+    public CurrentAddressAdListener(CurrentAddressActivity currentAddressActivity, CardView cardView) {
+        this.adView = cardView;
+    }
+
+    @Override
+    public void F() {
+        // 0 is View.VISIBLE, so the card appears once an ad arrives.
+        this.adView.setVisibility(0);
+    }
+
+    @Override
+    public void u(int i) {
+        CardView adView = this.adView;
+        // 8 is View.GONE, so a failed load hides the card and frees its space; i is the error code.
+        AdViewUtils.setVisibilityAndLog(adView, 8, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    }
+}

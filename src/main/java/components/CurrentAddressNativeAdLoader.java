@@ -1,0 +1,38 @@
+package components;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import eldevex.free.numberlocator.AppContent.CurrentAddressActivity;
+import eldevex.free.numberlocator.R;
+import t3.j_2;
+
+/**
+ * Shows a loaded native ad in the given container, replacing whatever it held.
+ */
+public class CurrentAddressNativeAdLoader implements j_2.a {
+
+    public final CurrentAddressActivity activity;
+    public final LinearLayout container;
+
+    public CurrentAddressNativeAdLoader(CurrentAddressActivity currentAddressActivity, LinearLayout linearLayout) {
+        this.activity = currentAddressActivity;
+        this.container = linearLayout;
+    }
+
+    @Override
+    public void c(j_2 nativeAd) {
+        try {
+            // Inflated with no parent so it can be added to the container below.
+            UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.s_ad_unit_admob_small, null);
+            CurrentAddressActivity.populateNativeAdView(this.activity, nativeAd, adView);
+            // Old views go only after inflation and population succeed; any exception leaves the
+            // container as it was.
+            this.container.removeAllViews();
+            this.container.addView(adView);
+        } catch (Exception ex) {
+
+        }
+    }
+}
