@@ -34,8 +34,8 @@ public class SmsTestToggleListener implements View.OnClickListener {
                 // The repeat count comes from the saved per-SMS count, 3 if unset. Both delays
                 // default to 200 ms.
                 sms.repeatCount = FlashPrefs.instance.getIntPref(sms.getString(R.string.flash_per_sms_key), 3, sms.getApplicationContext());
-                sms.onDelay = sms.prefs.getInt("mypref_on_time", 200);
-                sms.offDelay = sms.prefs.getInt("mypref_off_time", 200);
+                sms.onDelay = sms.prefs.getInt("mypref_sms_on_time", 200);
+                sms.offDelay = sms.prefs.getInt("mypref_sms_off_time", 200);
                 Incomming_Sms.SmsFlashTask flashTask = sms.new SmsFlashTask();
                 flashTask.execute();
             }

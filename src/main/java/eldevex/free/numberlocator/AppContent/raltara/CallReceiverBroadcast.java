@@ -42,7 +42,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
         // This file supplies the on/off timings for the Oreo-and-later blink path. All other
         // settings come through FlashPrefs.
         prefs =
-                context.getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
+                context.getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
         // A missing "state" extra makes the equals calls below throw, and the outer catch ends
         // handling.
         String sender = intent.getStringExtra("state");

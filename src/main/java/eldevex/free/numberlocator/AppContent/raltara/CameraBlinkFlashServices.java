@@ -80,7 +80,7 @@ public class CameraBlinkFlashServices extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Timings come from this file, not the "FlashOnCall" file the receiver reads.
+        // Timings come from this file, where the flash screens save them.
         prefs =
                 getApplicationContext().getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
 

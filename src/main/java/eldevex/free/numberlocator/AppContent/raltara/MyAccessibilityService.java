@@ -41,7 +41,7 @@ public class MyAccessibilityService extends AccessibilityService {
         boolean mainClass = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_sms_key), true, getApplicationContext());
         boolean notificationAppsStatus = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_notification_apps_status), true, getApplicationContext());
 
-        prefs = getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -45,7 +45,7 @@ public class NotificationService extends NotificationListenerService {
         boolean mainClass = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_sms_key), true, getApplicationContext());
         boolean notificationAppsStatus = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_notification_apps_status), true, getApplicationContext());
 
-        prefs = context.getSharedPreferences("FlashOnCall", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
 
         FlashType flashType = FlashType.SMS;           // use this flash type to blink
 

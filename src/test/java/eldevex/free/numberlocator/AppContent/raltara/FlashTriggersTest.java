@@ -37,7 +37,7 @@ public class FlashTriggersTest {
     public void setUp() {
         TorchShadow.reset();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
-        app.getSharedPreferences("FlashOnCall", 0).edit().putInt("mypref_on_time", 50).putInt("mypref_off_time", 60)
+        app.getSharedPreferences("Color_Flash_light", 0).edit().putInt("mypref_on_time", 50).putInt("mypref_off_time", 60)
                 .putInt("mypref_sms_on_time", 70).putInt("mypref_sms_off_time", 80).commit();
         FlashPrefs.instance.saveIntPref(app.getString(R.string.flash_per_sms_key), 2, app);
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.sms");
