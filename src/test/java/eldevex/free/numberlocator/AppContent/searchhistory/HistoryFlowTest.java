@@ -8,6 +8,7 @@ import static android.os.Looper.getMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,11 +55,16 @@ public class HistoryFlowTest {
         assertEquals("9876543210", text(first, R.id.txtNumber));
         assertEquals("OpCo", text(first, R.id.txtOperator));
         assertEquals("North", text(first, R.id.txtRegion));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) first.findViewById(R.id.native_ad_container)).getChildCount());
         TrackerHistoryDetails second = details(search("9123 456 789"));
         assertEquals("TeleOne", text(second, R.id.txtOperator));
         assertEquals("South", text(second, R.id.txtRegion));
 
-        RecyclerView list = Robolectric.setupActivity(HistoryActivity.class).findViewById(R.id.rvHistory);
+        HistoryActivity history = Robolectric.setupActivity(HistoryActivity.class);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) history.findViewById(R.id.native_ad_container)).getChildCount());
+        RecyclerView list = history.findViewById(R.id.rvHistory);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals(2, list.getAdapter().getItemCount());
