@@ -40,7 +40,7 @@ public class MobileNumberLocationActivity extends AppCompatActivity {
     public void search() {
         String entry = numberField.getText().toString().trim();
         if (entry.isEmpty()) {
-            numberField.setError(getString(R.string.enter_number));
+            numberField.setError(getString(R.string.history_enter_number));
             return;
         }
         ArrayList<String> history = new SearchHistoryStore().loadSearchHistory(this);

@@ -47,8 +47,8 @@ public class TrackerHistoryDetails extends AppCompatActivity {
         String record = lookupRecord(this, getIntent().getStringExtra("number"));
         NumberInfoParser info = record == null ? null : new NumberInfoParser().parse(record);
         ((TextView) findViewById(R.id.txtNumber)).setText(getIntent().getStringExtra("original"));
-        ((TextView) findViewById(R.id.txtOperator)).setText(info == null ? getString(R.string.unknown) : info.operator);
-        ((TextView) findViewById(R.id.txtRegion)).setText(info == null ? getString(R.string.unknown) : info.region);
+        ((TextView) findViewById(R.id.txtOperator)).setText(info == null ? getString(R.string.history_unknown) : info.operator);
+        ((TextView) findViewById(R.id.txtRegion)).setText(info == null ? getString(R.string.history_unknown) : info.region);
     }
 
     /**
