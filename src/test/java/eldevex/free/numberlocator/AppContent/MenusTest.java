@@ -1,0 +1,57 @@
+package eldevex.free.numberlocator.AppContent;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import eldevex.free.numberlocator.AppContent.callblocker.CallBlockerActivity;
+import eldevex.free.numberlocator.AppContent.raltara.Settings;
+import eldevex.free.numberlocator.AppContent.searchcitymap.DialcodeCityActivity;
+import eldevex.free.numberlocator.AppContent.searchcountrybymap.DialcodeCountryActivity;
+import eldevex.free.numberlocator.AppContent.searchhistory.HistoryActivity;
+import eldevex.free.numberlocator.AppContent.ussdcode.UssdcodeActivity;
+import eldevex.free.numberlocator.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenusTest {
+
+    private static void assertMenu(Activity menu, int[] tiles, Class<?>[] screens) {
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.cv_native_ad).getVisibility());
+        assertEquals(1, ((LinearLayout) menu.findViewById(R.id.native_ad_container)).getChildCount());
+        for (int i = 0; i < tiles.length; i++) {
+            menu.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        }
+        menu.findViewById(R.id.backBtn).performClick();
+        assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void homeMenuTilesOpenTheirScreens() {
+        assertMenu(Robolectric.buildActivity(Select_Option_Activity1.class).setup().get(),
+                new int[]{R.id.numberLocation, R.id.ussdCode, R.id.simcardInfo, R.id.locationInfo, R.id.setting, R.id.bank,
+                        R.id.callblocker, R.id.flasher, R.id.history, R.id.citydialcode, R.id.countrydialcode},
+                new Class<?>[]{MobileNumberLocationActivity.class, UssdcodeActivity.class, SimaActivity.class,
+                        CurrentAddressActivity.class, SettingsActivity.class, BankActivity.class, CallBlockerActivity.class,
+                        Settings.class, HistoryActivity.class, DialcodeCityActivity.class, DialcodeCountryActivity.class});
+    }
+
+    @Test
+    public void settingsMenuOpensItsScreens() {
+        assertMenu(Robolectric.buildActivity(SettingsActivity.class).setup().get(),
+                new int[]{R.id.callerInfo, R.id.audioManager, R.id.system_usage, R.id.deviceInfo},
+                new Class<?>[]{Caller_info_activity.class, Audio_manager_activity.class, System_usage_activity.class,
+                        Device_info_activity.class});
+    }
+}
