@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -81,7 +80,7 @@ public class CurrentAddressActivityTest {
     public void showsTheAddressOfEachReportedPosition() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         reportPosition(51.5007, -0.1246, "Westminster, London SW1A 0AA", "London");
-        CurrentAddressActivity activity = Robolectric.buildActivity(CurrentAddressActivity.class).setup().get();
+        CurrentAddressActivity activity = FromHome.open(R.id.locationInfo, CurrentAddressActivity.class);
         assertEquals("51.5007", text(activity, R.id.latitude));
         assertEquals("-0.1246", text(activity, R.id.longitude));
         assertEquals("Westminster, London SW1A 0AA", text(activity, R.id.fieldAddressLine));
@@ -98,7 +97,7 @@ public class CurrentAddressActivityTest {
 
     @Test
     public void asksForPermissionThenOffersSettingsWhenAProviderIsOff() {
-        CurrentAddressActivity activity = Robolectric.buildActivity(CurrentAddressActivity.class).setup().get();
+        CurrentAddressActivity activity = FromHome.open(R.id.locationInfo, CurrentAddressActivity.class);
         assertArrayEquals(new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 

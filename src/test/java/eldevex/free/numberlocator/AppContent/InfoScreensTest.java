@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -28,8 +27,8 @@ import eldevex.free.numberlocator.R;
 public class InfoScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static <T extends Activity> T start(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
+    private static <T extends Activity> T start(Class<T> type, int settingsTile) {
+        T activity = FromHome.open(FromHome.open(R.id.setting, SettingsActivity.class), settingsTile, type);
         shadowOf(getMainLooper()).idle();
         return activity;
     }
@@ -42,7 +41,7 @@ public class InfoScreensTest {
     public void audioManagerShowsAndSetsRingerMode() {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
-        Activity activity = start(Audio_manager_activity.class);
+        Activity activity = start(Audio_manager_activity.class, R.id.audioManager);
         assertEquals("Vibrate", text(activity, R.id.tv_ringer_mode));
 
         activity.findViewById(R.id.btn_ringer_silent).performClick();
@@ -58,7 +57,7 @@ public class InfoScreensTest {
         shadowOf(telephonyManager).setNetworkCountryIso("de");
         shadowOf(telephonyManager).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(telephonyManager).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
-        Activity activity = start(Caller_info_activity.class);
+        Activity activity = start(Caller_info_activity.class, R.id.callerInfo);
         assertEquals("Test Net", text(activity, R.id.tv_operator));
         assertEquals("DE", text(activity, R.id.tv_country));
         assertEquals("Ready", text(activity, R.id.tv_sim_state));
@@ -70,7 +69,7 @@ public class InfoScreensTest {
     public void deviceInfoShowsBuildValues() {
         ShadowBuild.setModel("Test Model");
         ShadowBuild.setManufacturer("Test Maker");
-        Activity activity = start(Device_info_activity.class);
+        Activity activity = start(Device_info_activity.class, R.id.deviceInfo);
         assertEquals("Test Model", text(activity, R.id.tv_model));
         assertEquals("Test Maker", text(activity, R.id.tv_maker));
         assertEquals("35", text(activity, R.id.tv_api_level));
@@ -84,7 +83,7 @@ public class InfoScreensTest {
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
         // 4096-byte blocks: 1000 in all, 250 available
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
-        Activity activity = start(System_usage_activity.class);
+        Activity activity = start(System_usage_activity.class, R.id.system_usage);
         assertEquals(Formatter.formatFileSize(activity, 3_000_000_000L), text(activity, R.id.tv_memory_used));
         assertEquals(Formatter.formatFileSize(activity, 1_000_000_000L), text(activity, R.id.tv_memory_free));
         assertEquals(Formatter.formatFileSize(activity, 4096L * 750), text(activity, R.id.tv_storage_used));

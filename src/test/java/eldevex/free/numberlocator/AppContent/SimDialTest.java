@@ -33,6 +33,12 @@ public class SimDialTest {
         return activity;
     }
 
+    private static <T extends Activity> T start(Class<T> screen, int homeTile) {
+        T activity = FromHome.open(homeTile, screen);
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
@@ -48,7 +54,7 @@ public class SimDialTest {
 
     @Test
     public void simScreenListsOperatorsAndEachOpensItsOwnCodes() {
-        SimaActivity sima = start(SimaActivity.class, null);
+        SimaActivity sima = start(SimaActivity.class, R.id.simcardInfo);
         RecyclerView operators = sima.findViewById(R.id.rcOperatorList);
         assertEquals(4, operators.getChildCount());
         String[] names = {"Airtel", "Jio", "Vi (Vodafone Idea)", "BSNL"};
@@ -69,7 +75,7 @@ public class SimDialTest {
 
     @Test
     public void ussdScreenListsItsCodes() {
-        ListView list = start(UssdcodeActivity.class, null).findViewById(R.id.lvUssd);
+        ListView list = start(UssdcodeActivity.class, R.id.ussdCode).findViewById(R.id.lvUssd);
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("*#06# : Show IMEI number", list.getAdapter().getItem(0));
     }
@@ -91,13 +97,13 @@ public class SimDialTest {
 
     @Test
     public void cityScreenFiltersByNameIgnoringCase() {
-        assertSearch(start(DialcodeCityActivity.class, null), 20,
+        assertSearch(start(DialcodeCityActivity.class, R.id.citydialcode), 20,
                 "delhi", "Delhi : 011", "MUMBAI", "Mumbai : 022", "Atlantis", null);
     }
 
     @Test
     public void countryScreenFiltersByNameIgnoringCase() {
-        assertSearch(start(DialcodeCountryActivity.class, null), 20,
+        assertSearch(start(DialcodeCountryActivity.class, R.id.countrydialcode), 20,
                 "japan", "Japan : +81", "Sri La", "Sri Lanka : +94", "Narnia", null);
     }
 }

@@ -1,5 +1,7 @@
 package eldevex.free.numberlocator.AppContent.callblocker;
 
+import eldevex.free.numberlocator.AppContent.FromHome;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import eldevex.free.numberlocator.R;
@@ -29,11 +30,9 @@ public class CallBlockerActivityTest {
 
     private CallBlockerActivity list;
 
-    /** Started as the home menu's call blocker tile starts it (that menu does not compile yet). */
     @Before
     public void openList() {
-        list = Robolectric.buildActivity(CallBlockerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CallBlockerActivity.class)).setup().get();
+        list = FromHome.open(R.id.callblocker, CallBlockerActivity.class);
     }
 
     /** Opens BlacklistAdd from the list, fills it in, presses insert and hands its result back. */

@@ -1,5 +1,7 @@
 package eldevex.free.numberlocator.AppContent.raltara;
 
+import eldevex.free.numberlocator.AppContent.FromHome;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +32,7 @@ public class FlashSettingsTest {
     }
 
     private Settings open() {
-        return Robolectric.buildActivity(Settings.class).setup().get();
+        return FromHome.open(R.id.flasher, Settings.class);
     }
 
     private void click(AlertDialog dialog, int id) {

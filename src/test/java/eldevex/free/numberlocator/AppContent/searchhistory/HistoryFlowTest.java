@@ -1,5 +1,7 @@
 package eldevex.free.numberlocator.AppContent.searchhistory;
 
+import eldevex.free.numberlocator.AppContent.FromHome;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,7 +29,7 @@ public class HistoryFlowTest {
 
     /** Types the entry, presses search and returns the screen it started, or null. */
     private Intent search(String entry) {
-        MobileNumberLocationActivity screen = Robolectric.setupActivity(MobileNumberLocationActivity.class);
+        MobileNumberLocationActivity screen = FromHome.open(R.id.numberLocation, MobileNumberLocationActivity.class);
         ((EditText) screen.findViewById(R.id.edtNumber)).setText(entry);
         screen.findViewById(R.id.btnSearch).performClick();
         shadowOf(getMainLooper()).idle();
@@ -61,7 +63,7 @@ public class HistoryFlowTest {
         assertEquals("TeleOne", text(second, R.id.txtOperator));
         assertEquals("South", text(second, R.id.txtRegion));
 
-        HistoryActivity history = Robolectric.setupActivity(HistoryActivity.class);
+        HistoryActivity history = FromHome.open(R.id.history, HistoryActivity.class);
         shadowOf(getMainLooper()).idle();
         assertEquals(1, ((ViewGroup) history.findViewById(R.id.native_ad_container)).getChildCount());
         RecyclerView list = history.findViewById(R.id.rvHistory);
@@ -76,13 +78,13 @@ public class HistoryFlowTest {
 
     @Test
     public void emptySearchShowsErrorAndOtherLengthOpensNothing() {
-        MobileNumberLocationActivity screen = Robolectric.setupActivity(MobileNumberLocationActivity.class);
+        MobileNumberLocationActivity screen = FromHome.open(R.id.numberLocation, MobileNumberLocationActivity.class);
         screen.findViewById(R.id.btnSearch).performClick();
         assertNotNull(((EditText) screen.findViewById(R.id.edtNumber)).getError());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         assertNull(search("12345"));
-        RecyclerView list = Robolectric.setupActivity(HistoryActivity.class).findViewById(R.id.rvHistory);
+        RecyclerView list = FromHome.open(R.id.history, HistoryActivity.class).findViewById(R.id.rvHistory);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals(1, list.getAdapter().getItemCount());
