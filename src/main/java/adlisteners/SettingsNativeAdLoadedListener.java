@@ -13,7 +13,7 @@ import util.AdViewUtils;
 
 /**
  * Shows a loaded native ad in the settings menu's container: its headline, body and call to action
- * are bound through AdViewUtils.
+ * are bound through AdViewUtils; the media and image views stay hidden.
  */
 public class SettingsNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SettingsActivity activity;
@@ -28,6 +28,8 @@ public class SettingsNativeAdLoadedListener implements UnifiedNativeAd.OnUnified
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         try {
             UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.s_ad_unit_admob_small, null);
+            adView.findViewById(R.id.ad_media).setVisibility(8);
+            adView.findViewById(R.id.ad_image).setVisibility(8);
             AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
             Button callToAction = (Button) AdViewUtils.E(nativeAd, (TextView) AdViewUtils.F(nativeAd,
                     (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
