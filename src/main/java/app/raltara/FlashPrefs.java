@@ -67,9 +67,9 @@ public class FlashPrefs {
 
     public boolean isServiceRunning(Context mContext, String className) {
         try {
-            // The name is rebuilt as package + ".services." + simple name. A service class outside
-            // that subpackage is never found.
-            className = mContext.getPackageName().toString() + ".services." + className;
+            // The name is rebuilt as package + ".AppContent.raltara." + simple name, where the
+            // flash service is declared.
+            className = mContext.getPackageName().toString() + ".AppContent.raltara." + className;
             ActivityManager manager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
             for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
                 if (className.equals(service.service.getClassName())) {

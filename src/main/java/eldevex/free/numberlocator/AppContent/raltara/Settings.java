@@ -93,9 +93,9 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
     /**
      * Joined as packageName + "/" + this name to form the component id given to
      * isAccessibilityServiceEnabled, e.g. package "p" gives
-     * "p/.accesibility.MyAccessibilityService".
+     * "p/.AppContent.raltara.MyAccessibilityService".
      */
-    public String accessibilityServiceName = ".accesibility." + MyAccessibilityService.class.getSimpleName();
+    public String accessibilityServiceName = ".AppContent.raltara." + MyAccessibilityService.class.getSimpleName();
     public String packageName;
     public l_2 interstitialAd;
 
