@@ -4,18 +4,19 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import eldevex.free.numberlocator.AppContent.DetailActivity;
+import android.app.Activity;
 import util.AdViewUtils;
 import ads.core.c_2;
 
 /**
- * Shows DetailActivity's ad card once an ad arrives and hides it when loading fails.
+ * Shows a screen's ad card once an ad arrives and hides it when loading fails (DetailActivity,
+ * the USSD and the dial-code screens).
  */
 public class DetailAdListener extends c_2 {
 
     public final CardView adView;
 
-    public DetailAdListener(DetailActivity activity, CardView cardView) {
+    public DetailAdListener(Activity activity, CardView cardView) {
         this.adView = cardView;
     }
 

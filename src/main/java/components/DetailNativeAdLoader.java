@@ -9,21 +9,22 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import eldevex.free.numberlocator.AppContent.DetailActivity;
+import android.app.Activity;
 import eldevex.free.numberlocator.R;
 import q4.w4_2;
 import t3.j_2;
 import util.AdViewUtils;
 
 /**
- * Shows a loaded native ad in DetailActivity's container, bound through util.AdViewUtils.
+ * Shows a loaded native ad in a screen's container (DetailActivity, the USSD and the dial-code
+ * screens), bound through util.AdViewUtils.
  */
 public class DetailNativeAdLoader implements j_2.a {
 
-    public final DetailActivity activity;
+    public final Activity activity;
     public final LinearLayout container;
 
-    public DetailNativeAdLoader(DetailActivity activity, LinearLayout container) {
+    public DetailNativeAdLoader(Activity activity, LinearLayout container) {
         this.activity = activity;
         this.container = container;
     }

@@ -1,6 +1,8 @@
 package util;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,13 +11,21 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import ads.core.c_2;
 import ads.core.d_2;
 import ads.core.e_2;
 import ads.core.l_2;
 import ads.core.s_2;
+import eldevex.free.numberlocator.R;
 import nativeads.NativeAd;
 import q4.bj2;
 import q4.eb;
+import q4.g5_2;
+import q4.jj2;
+import q4.li2;
+import q4.mj2;
+import q4.uj2;
+import t3.j_2;
 
 /**
  * The screens' shared steps for requesting ads and binding a native ad's assets to its view.
@@ -93,6 +103,19 @@ public final class AdViewUtils {
 
     public static void loadAd(d_2 adLoader) {
         adLoader.a(new e_2.a().a());
+    }
+
+    /** Requests one native ad for the screen's ad unit and hands it to the two listeners. */
+    public static void loadNativeAd(Activity activity, j_2.a loadedListener, c_2 adListener) {
+        bj2 clientApi = mj2.j.b;
+        try {
+            uj2 builder = (uj2) new jj2(clientApi, activity, activity.getString(R.string.admob_native), d(clientApi)).b(activity, false);
+            builder.z1(new g5_2(loadedListener));
+            builder.w1(new li2(adListener));
+            loadAd(new d_2(activity, builder.E2()));
+        } catch (RemoteException e) {
+            f4.a.s2("Failed to build AdLoader.", e);
+        }
     }
 
     public static void setVisibilityAndLog(View view, int visibility, String message, int errorCode, String tag) {
