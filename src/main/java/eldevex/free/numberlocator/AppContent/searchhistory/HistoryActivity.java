@@ -74,8 +74,13 @@ public class HistoryActivity extends TemplateActivity {
      * price and store stay INVISIBLE even when present, and setNativeAd comes last.
      */
     public static void populateAdView(HistoryActivity activity, NativeAd nativeAd, UnifiedNativeAdView adView) {
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(new HistoryVideoCallback(activity));
+        bindAd(nativeAd, adView);
+    }
+
+    /** The binding both history screens share, once their video callbacks are set. */
+    static void bindAd(NativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController videoController = nativeAd.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new HistoryVideoCallback(activity));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
         if (videoController.hasController()) {
