@@ -24,6 +24,7 @@ import q4.g5_2;
 import q4.jj2;
 import q4.li2;
 import q4.mj2;
+import q4.o2_2;
 import q4.uj2;
 import t3.j_2;
 
@@ -105,12 +106,15 @@ public final class AdViewUtils {
         adLoader.a(new e_2.a().a());
     }
 
-    /** Requests one native ad for the screen's ad unit and hands it to the two listeners. */
+    /** Requests one native ad (video muted) for the screen's ad unit and hands it to the two listeners. */
     public static void loadNativeAd(Activity activity, j_2.a loadedListener, c_2 adListener) {
         bj2 clientApi = mj2.j.b;
         try {
             uj2 builder = (uj2) new jj2(clientApi, activity, activity.getString(R.string.admob_native), d(clientApi)).b(activity, false);
             builder.z1(new g5_2(loadedListener));
+            t3.c_2.a options = new t3.c_2.a();
+            options.d = buildVideoOptions();
+            builder.N2(new o2_2(options.a()));
             builder.w1(new li2(adListener));
             loadAd(new d_2(activity, builder.E2()));
         } catch (RemoteException e) {

@@ -3,7 +3,6 @@ package eldevex.free.numberlocator.AppContent;
 import android.app.ActivityManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.os.StatFs;
 import android.text.format.Formatter;
 import android.view.View;
@@ -25,26 +24,13 @@ import app.ads.SystemUsageInterstitialCallback;
 import app.ads.SystemUsageNativeAdListener;
 import app.ads.SystemUsageNativeAdLoader;
 
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
 import q4.w4_2;
 
-import ads.core.d_2;
-import ads.core.e_2;
 import ads.core.VideoController;
 
-import t3.c_2;
 import t3.j_2;
 
 import util.AdViewUtils;
-
-import w3.o0_2;
 
 /**
  * Shows memory (ActivityManager.MemoryInfo) and internal storage (StatFs on the data directory)
@@ -68,36 +54,7 @@ public class System_usage_activity extends AppCompatActivity {
         CardView cardView = findViewById(R.id.cv_native_ad);
         LinearLayout adPlaceholder = findViewById(R.id.native_ad_container);
 
-        String adUnitId = getString(R.string.admob_native);
-        o0_2.h(this, "context cannot be null");
-        bj2 clientApi = mj2.j.b;
-        eb adapterCreator = AdViewUtils.d(clientApi);
-        uj2 adLoaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
-        try {
-            adLoaderBuilder.z1(new g5_2(new SystemUsageNativeAdLoader(this, adPlaceholder)));
-        } catch (RemoteException e) {
-            f4.a.x2("Failed to add google native ad listener", e);
-        }
-        c_2.a nativeAdOptionsBuilder = new c_2.a();
-        nativeAdOptionsBuilder.d = AdViewUtils.buildVideoOptions();
-        try {
-            adLoaderBuilder.N2(new o2_2(nativeAdOptionsBuilder.a()));
-        } catch (RemoteException e) {
-            f4.a.x2("Failed to specify native ad options", e);
-        }
-        try {
-            adLoaderBuilder.w1(new li2(new SystemUsageNativeAdListener(this, cardView)));
-        } catch (RemoteException e) {
-            f4.a.x2("Failed to set AdListener.", e);
-        }
-        d_2 adLoader;
-        try {
-            adLoader = new d_2(this, adLoaderBuilder.E2());
-        } catch (RemoteException e) {
-            f4.a.s2("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-        adLoader.a(new e_2.a().a());
+        AdViewUtils.loadNativeAd(this, new SystemUsageNativeAdLoader(this, adPlaceholder), new SystemUsageNativeAdListener(this, cardView));
 
         backButton = findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
