@@ -56,6 +56,6 @@ public class FlashScreensTest {
 
         sms.testButton.performClick();
         TorchShadow.awaitRelease();
-        assertEquals(2, TorchShadow.blinks(50, 50));
+        assertEquals(2, TorchShadow.blinks(50, 300));
     }
 }
