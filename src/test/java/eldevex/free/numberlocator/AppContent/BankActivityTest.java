@@ -22,7 +22,7 @@ public class BankActivityTest {
 
     @Test
     public void listsBanksDropsTheInterstitialAndBackLeaves() {
-        ActivityController<BankActivity> controller = Robolectric.buildActivity(BankActivity.class).setup();
+        ActivityController<BankActivity> controller = Robolectric.buildActivity(BankActivity.class, FromHome.click(R.id.bank)).setup();
         BankActivity activity = controller.get();
         shadowOf(getMainLooper()).idle();
         ListView list = activity.findViewById(R.id.bank_list);

@@ -3,6 +3,7 @@ package eldevex.free.numberlocator.AppContent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.robolectric.Robolectric;
 
@@ -14,7 +15,16 @@ public final class FromHome {
     }
 
     public static <T extends Activity> T open(Activity menu, int tileId, Class<T> screen) {
+        return Robolectric.buildActivity(screen, click(menu, tileId)).setup().get();
+    }
+
+    /** The intent a click on the home menu's tile starts. */
+    public static Intent click(int tileId) {
+        return click(Robolectric.buildActivity(Select_Option_Activity1.class).setup().get(), tileId);
+    }
+
+    private static Intent click(Activity menu, int tileId) {
         menu.findViewById(tileId).performClick();
-        return Robolectric.buildActivity(screen, shadowOf(menu).getNextStartedActivity()).setup().get();
+        return shadowOf(menu).getNextStartedActivity();
     }
 }

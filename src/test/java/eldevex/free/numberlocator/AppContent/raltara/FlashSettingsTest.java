@@ -79,7 +79,7 @@ public class FlashSettingsTest {
 
     @Test
     public void smsOnWithoutAccessAsksForItAndTurnsBackOff() {
-        ActivityController<Settings> controller = Robolectric.buildActivity(Settings.class).setup();
+        ActivityController<Settings> controller = Robolectric.buildActivity(Settings.class, FromHome.click(R.id.flasher)).setup();
         Settings s = controller.get();
         s.switchSms.performClick();
         s.switchSms.performClick();
