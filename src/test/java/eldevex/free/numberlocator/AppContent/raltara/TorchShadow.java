@@ -36,9 +36,15 @@ public class TorchShadow extends ShadowCamera {
         super.setParameters(p);
     }
 
+    /** Counts the app's releases; a camera the GC collects is released by its finalizer too. */
     @Implementation
     protected void release() {
         super.release();
+        for (StackTraceElement caller : new Throwable().getStackTrace()) {
+            if (caller.getMethodName().endsWith("finalize")) {
+                return;
+            }
+        }
         released.incrementAndGet();
     }
 
