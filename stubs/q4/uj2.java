@@ -12,6 +12,8 @@ public class uj2 {
     public final List<g5_2> nativeAdListeners = new ArrayList<>();
     public o2_2 options;
     public li2 adListener;
+    /** Set by a test to make E2 fail as an unreachable ad service does; null builds. */
+    public static RemoteException buildFailure;
 
     public uj2(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -30,6 +32,9 @@ public class uj2 {
     }
 
     public uj2 E2() throws RemoteException {
+        if (buildFailure != null) {
+            throw buildFailure;
+        }
         return this;
     }
 }

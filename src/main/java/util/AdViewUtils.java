@@ -103,7 +103,8 @@ public final class AdViewUtils {
     }
 
     public static void loadAd(d_2 adLoader) {
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null)
+            adLoader.a(new e_2.a().a());
     }
 
     /** Requests one native ad (video muted) for the screen's ad unit and hands it to the two listeners. */

@@ -84,7 +84,8 @@ public class LibraryPiecesTest {
         assertEquals("id-42", proxy.getId());
         assertTrue(proxy.isLimitAdTrackingEnabled());
         assertTrue(proxy.setLimitAdTrackingEnabled(true));
-        assertEquals(List.of(1, 6, 2), codes);
+        assertFalse(proxy.setLimitAdTrackingEnabled(false));
+        assertEquals(List.of(1, 6, 2, 2), codes);
     }
 
     @Test

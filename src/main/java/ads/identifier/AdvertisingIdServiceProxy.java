@@ -72,7 +72,7 @@ public final class AdvertisingIdServiceProxy implements IAdvertisingIdService, I
     public final boolean setLimitAdTrackingEnabled(boolean enabled) throws RemoteException {
         Parcel data = this.obtainParcelWithToken();
         int ignored = ParcelUtils.marker;
-        data.writeInt(1);
+        data.writeInt(enabled ? 1 : 0);
         // The result comes from the reply, where nonzero means true.
         data = this.transactAndRead(2, data);
         if (data.readInt() != 0) {

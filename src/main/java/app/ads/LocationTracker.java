@@ -91,10 +91,10 @@ public class LocationTracker extends Service implements LocationListener {
     }
 
     /**
-     * Updates are received but ignored, so the fields keep the first fix.
+     * The first update ends the updates, and the fields keep the first fix.
      */
     public void onLocationChanged(Location location2) {
-
+        locationManager.removeUpdates(this);
     }
 
     public void onProviderDisabled(String str) {

@@ -6,7 +6,7 @@ public class NumberInfoParser {
 
     /**
      * Text before the first ",1" splits on commas into operator then region, each "Unknown" if
-     * absent; "OpCo,North,1,99" gives OpCo and North.
+     * absent; "OpCo,North,1,99" gives OpCo and North, and a record with no ",1" gives both Unknown.
      */
     public NumberInfoParser parse(String str) {
         // Input of 10 characters or fewer yields null.
@@ -14,7 +14,8 @@ public class NumberInfoParser {
             return null;
         }
         NumberInfoParser data = new NumberInfoParser();
-        String[] strArray = str.substring(0, str.indexOf(",1")).split(",");
+        int end = str.indexOf(",1");
+        String[] strArray = end < 0 ? new String[0] : str.substring(0, end).split(",");
         if (strArray != null & strArray.length > 0) {
             data.operator = strArray[0];
         } else {

@@ -123,7 +123,8 @@ public class BankActivity extends AppCompatActivity implements BankFragment.OnFr
 
         // Each onCreate issues one request built from default e_2.a settings, so a recreated
         // activity requests again.
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null)
+            adLoader.a(new e_2.a().a());
 
         //m Fragment for bank services
         BankFragment fariAudioFirst = new BankFragment();

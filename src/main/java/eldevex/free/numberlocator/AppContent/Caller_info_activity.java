@@ -118,7 +118,8 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
 
         // Each onCreate issues one request built from default e_2.a settings, so a recreated
         // activity requests again.
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null)
+            adLoader.a(new e_2.a().a());
 
         CallerInfoFragment fariAudioFirst = new CallerInfoFragment();
         FragmentTransaction Abase = getSupportFragmentManager().beginTransaction();

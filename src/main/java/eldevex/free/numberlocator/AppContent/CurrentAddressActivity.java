@@ -75,6 +75,12 @@ public class CurrentAddressActivity extends AppCompatActivity {
      */
     public double latitude = 0.0, longitude = 0.0;
 
+    /** Set once onResume has shown the permission prompt, so a denial does not bring it back. */
+    public boolean permissionRequested;
+
+    /** Runs the retries of updateLocation; onDestroy drops those still pending. */
+    public final Handler retryHandler = new Handler();
+
     public FloatingActionButton refreshButton;
 
     public TextView addressLineView;
@@ -219,7 +225,8 @@ public class CurrentAddressActivity extends AppCompatActivity {
             f4.a.s2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null)
+            adLoader.a(new e_2.a().a());
 
         refreshButton = findViewById(R.id.iv_refresh);
 
@@ -292,11 +299,9 @@ public class CurrentAddressActivity extends AppCompatActivity {
         Log.e("05/04 longitude ----> ", longitude + "");
 
         if (latitude == 0.0) {
-            // No fix yet, try again shortly
-            Handler mHandler = new Handler();
-            // The Handler is bound to the calling thread. It retries every 700 ms for as long as
-            // latitude stays 0.0, and each retry builds a new LocationTracker.
-            mHandler.postDelayed(new Runnable() {
+            // No fix yet, try again shortly. It retries every 700 ms for as long as latitude stays
+            // 0.0 and the screen is not destroyed, and each retry builds a new LocationTracker.
+            retryHandler.postDelayed(new Runnable() {
                 public void run() {
                     updateLocation();
 
@@ -414,11 +419,13 @@ public class CurrentAddressActivity extends AppCompatActivity {
         super.onResume();
 
         // Runs on every resume, including the return from the settings screen or the permission
-        // prompt, so the address refreshes without a tap.
+        // prompt, so the address refreshes without a tap. The prompt is shown from here only
+        // once; after a denial the refresh button asks again.
         if (hasLocationPermission()) {
             if (ensureLocationEnabled())
                 updateLocation();
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true;
             requestLocationPermission();
         }
 
@@ -441,6 +448,12 @@ public class CurrentAddressActivity extends AppCompatActivity {
     public void onStop() {
 
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        retryHandler.removeCallbacksAndMessages(null);
     }
 
 }

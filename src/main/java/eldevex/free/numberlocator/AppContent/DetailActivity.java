@@ -97,7 +97,8 @@ public class DetailActivity extends AppCompatActivity {
             f4.a.s2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null)
+            adLoader.a(new e_2.a().a());
 
         // Routes through onBackPressed so the header button gets the same exit transition.
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

@@ -193,7 +193,8 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
             f4.a.s2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null)
+            adLoader.a(new e_2.a().a());
         backButton = (ImageView) findViewById(R.id.backBtn);
         // The back arrow goes through onBackPressed to share its exit transition.
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,8 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +23,14 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -93,13 +98,22 @@ public class CurrentAddressActivityTest {
         assertEquals("53.4808", text(activity, R.id.latitude));
         assertEquals("Albert Square, Manchester M2 5DB", text(activity, R.id.fieldAddressLine));
         assertEquals("Manchester", text(activity, R.id.fieldCity));
+
+        assertFalse(locations.getLocationUpdateListeners().isEmpty());
+        locations.simulateLocation(new Location(LocationManager.NETWORK_PROVIDER));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
     }
 
     @Test
     public void asksForPermissionThenOffersSettingsWhenAProviderIsOff() {
-        CurrentAddressActivity activity = FromHome.open(R.id.locationInfo, CurrentAddressActivity.class);
-        assertArrayEquals(new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION},
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        ActivityController<CurrentAddressActivity> controller =
+                Robolectric.buildActivity(CurrentAddressActivity.class, FromHome.click(R.id.locationInfo)).setup();
+        CurrentAddressActivity activity = controller.get();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION}, prompt.requestedPermissions);
+        controller.pause().resume(); // back from the prompt, denied
+        assertSame(prompt, shadowOf(activity).getLastRequestedPermission());
 
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);

@@ -2,10 +2,13 @@ package eldevex.free.numberlocator.AppContent;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,14 +16,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import eldevex.free.numberlocator.AppContent.callblocker.BlacklistAdd;
 import eldevex.free.numberlocator.AppContent.callblocker.CallBlockerActivity;
+import eldevex.free.numberlocator.AppContent.raltara.Incoming_Call_Act;
+import eldevex.free.numberlocator.AppContent.raltara.Incomming_Sms;
 import eldevex.free.numberlocator.AppContent.raltara.Settings;
 import eldevex.free.numberlocator.AppContent.searchcitymap.DialcodeCityActivity;
 import eldevex.free.numberlocator.AppContent.searchcountrybymap.DialcodeCountryActivity;
 import eldevex.free.numberlocator.AppContent.searchhistory.HistoryActivity;
 import eldevex.free.numberlocator.AppContent.ussdcode.UssdcodeActivity;
 import eldevex.free.numberlocator.R;
+import q4.uj2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
@@ -53,5 +61,24 @@ public class MenusTest {
                 new int[]{R.id.callerInfo, R.id.audioManager, R.id.system_usage, R.id.deviceInfo},
                 new Class<?>[]{Caller_info_activity.class, Audio_manager_activity.class, System_usage_activity.class,
                         Device_info_activity.class});
+    }
+
+    @Test
+    public void screensOpenWhileTheAdServiceIsDown() {
+        uj2.buildFailure = new RemoteException("ad service unavailable");
+        try {
+            FromHome.open(R.id.simcardInfo, SimaActivity.class); // loads the operators that DetailActivity lists
+            Class<?>[] screens = {BankActivity.class, CurrentAddressActivity.class, DetailActivity.class, BlacklistAdd.class,
+                    Audio_manager_activity.class, Caller_info_activity.class, Device_info_activity.class, Settings.class,
+                    Incoming_Call_Act.class, Incomming_Sms.class};
+            for (Class<?> screen : screens) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("position", 0);
+                Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+                shadowOf(getMainLooper()).idle();
+                assertFalse(screen.getName(), activity.isFinishing());
+            }
+        } finally {
+            uj2.buildFailure = null;
+        }
     }
 }

@@ -109,7 +109,8 @@ public class BlacklistAdd extends AppCompatActivity {
 			f4.a.s2("Failed to build AdLoader.", remoteException);
 		}
 
-		adLoader.a(new e_2.a().a());
+		if (adLoader != null)
+			adLoader.a(new e_2.a().a());
 
 
 		// onResume and onPause both use blockList, so it has to be assigned in onCreate, which

@@ -196,40 +196,48 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
 
         @Override
         public Void doInBackground(Void... params) {
-            camera = Camera.open();
-            cameraParams = camera.getParameters();
+            try {
+                camera = Camera.open();
+                cameraParams = camera.getParameters();
 
-            camera.startPreview();
-            for (int i = 0; i < flashAmount; i++) {
-                Log.e("loop ", "at " + i);
-                if (FlashPrefs.instance.getBooleanPref(context.getString(R.string.pref_call_off_key), false, context) == true) {
-                    break;
-                }
-                toggleTorch();
-                try {
-                    Thread.currentThread();
-                    Thread.sleep(onTime);
-                    // Each iteration toggles twice, so the torch ends in the state it started in.
+                camera.startPreview();
+                for (int i = 0; i < flashAmount; i++) {
+                    Log.e("loop ", "at " + i);
+                    if (FlashPrefs.instance.getBooleanPref(context.getString(R.string.pref_call_off_key), false, context) == true) {
+                        break;
+                    }
                     toggleTorch();
                     try {
                         Thread.currentThread();
-                        Thread.sleep(offTime);
+                        Thread.sleep(onTime);
+                        // Each iteration toggles twice, so the torch ends in the state it started in.
+                        toggleTorch();
+                        try {
+                            Thread.currentThread();
+                            Thread.sleep(offTime);
+                        } catch (InterruptedException ie) {
+                            ie.printStackTrace();
+                            Log.e("Interrupt 2", ie.toString());
+                            Thread.currentThread().interrupt();
+                            ie.printStackTrace();
+                        }
                     } catch (InterruptedException ie) {
                         ie.printStackTrace();
-                        Log.e("Interrupt 2", ie.toString());
+                        Log.e("Interrupt 1", ie.toString());
                         Thread.currentThread().interrupt();
                         ie.printStackTrace();
                     }
-                } catch (InterruptedException ie) {
-                    ie.printStackTrace();
-                    Log.e("Interrupt 1", ie.toString());
-                    Thread.currentThread().interrupt();
-                    ie.printStackTrace();
-                }
 
+                }
+                camera.stopPreview();
+                camera.release();
+            } catch (Exception e) {
+                // Camera.open throws when another app holds the camera. A camera that opened
+                // before a failure is released for later attempts.
+                e.printStackTrace();
+                if (camera != null)
+                    camera.release();
             }
-            camera.stopPreview();
-            camera.release();
 
 
             return null;

@@ -11,7 +11,9 @@ import android.hardware.Camera;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -87,8 +89,8 @@ public class CameraBlinkFlashServices extends Service {
         try {
             Bundle bundle = intent.getExtras();
             String typeName = bundle.getString(getString(R.string.feature_type));
-            // A null intent or an unknown type name throws, and the catch skips blinking.
-            // START_STICKY is still returned.
+            // A null intent or an unknown type name throws, and the catch skips blinking and
+            // stops the service. START_STICKY is still returned.
             FlashType flashType = FlashType.valueOf(typeName);
             // Cases are matched by ordinal, so they depend on the declaration order of FlashType.
             // Reordering the enum changes which settings each type gets.
@@ -143,6 +145,7 @@ public class CameraBlinkFlashServices extends Service {
             new CameraBlinkTask().execute();
         } catch (Exception e) {
             e.printStackTrace();
+            stopSelf();
         }
         return Service.START_STICKY;
     }
@@ -180,11 +183,20 @@ public class CameraBlinkFlashServices extends Service {
                 camera.release();
                 stopSelf();
             } catch (Exception e) {
+                // A camera that opened before the failure is released for other apps. The toast
+                // is shown on the main thread, since this worker thread has no looper.
+                if (camera != null)
+                    camera.release();
                 try {
-                    Toast.makeText(CameraBlinkFlashServices.this, "Camera is used by another app flash will not Blink", Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(CameraBlinkFlashServices.this, "Camera is used by another app flash will not Blink", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 } catch (Exception e1) {
-                    stopSelf();
                 }
+                stopSelf();
             }
 
 

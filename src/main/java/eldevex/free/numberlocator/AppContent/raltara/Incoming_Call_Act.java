@@ -207,7 +207,8 @@ public class Incoming_Call_Act extends AppCompatActivity {
             f4.a.s2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null)
+            adLoader.a(new e_2.a().a());
 
         prefs = getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -281,10 +282,18 @@ public class Incoming_Call_Act extends AppCompatActivity {
                     camera.release();
                 return null;
             } catch (Exception e) {
-                // A failure of the toast itself is swallowed, so the task still returns.
+                // A camera that opened before the failure is released for later attempts.
+                if (camera != null)
+                    camera.release();
+                // The toast is shown on the UI thread, since this worker thread has no looper. A
+                // failure of the toast itself is swallowed, so the task still returns.
                 try {
-
-                    Toast.makeText(Incoming_Call_Act.this,"Camera is used by another app flash will not Blink",Toast.LENGTH_SHORT).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Incoming_Call_Act.this,"Camera is used by another app flash will not Blink",Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
                 catch (Exception e1)
                 {

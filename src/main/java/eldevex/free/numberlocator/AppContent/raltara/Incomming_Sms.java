@@ -288,42 +288,50 @@ public class Incomming_Sms extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... voids) {
-            camera = Camera.open();
-            cameraParams = camera.getParameters();
-            camera.startPreview();
-            for(int i = 0; i < repeatCount; i++){
-                Log.e("loop ", "at "+ i);
-                // The stop flag is read only between repeats, so a stop waits for the current on
-                // and off sleeps to finish.
-                if (FlashPrefs.instance.getBooleanPref(getString(R.string.pref_call_off_key), false, getApplicationContext()))
-                    break;
-                toggleFlash();
-                try {
-                    Thread.currentThread();
-                    Thread.sleep(onDelay);// flash on time
+            try {
+                camera = Camera.open();
+                cameraParams = camera.getParameters();
+                camera.startPreview();
+                for(int i = 0; i < repeatCount; i++){
+                    Log.e("loop ", "at "+ i);
+                    // The stop flag is read only between repeats, so a stop waits for the current on
+                    // and off sleeps to finish.
+                    if (FlashPrefs.instance.getBooleanPref(getString(R.string.pref_call_off_key), false, getApplicationContext()))
+                        break;
                     toggleFlash();
                     try {
                         Thread.currentThread();
-                        Thread.sleep(offDelay);//off time
+                        Thread.sleep(onDelay);// flash on time
+                        toggleFlash();
+                        try {
+                            Thread.currentThread();
+                            Thread.sleep(offDelay);//off time
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                            Log.e("Interrupt 2", e.toString());
+                            Thread.currentThread().interrupt();
+                            e.printStackTrace();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
-                        Log.e("Interrupt 2", e.toString());
+                        Log.e("Interrupt 1", e.toString());
+                        // Restores the interrupt flag, so later sleeps throw at once. An interrupt
+                        // during the on sleep skips the off toggle.
                         Thread.currentThread().interrupt();
                         e.printStackTrace();
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                    Log.e("Interrupt 1", e.toString());
-                    // Restores the interrupt flag, so later sleeps throw at once. An interrupt
-                    // during the on sleep skips the off toggle.
-                    Thread.currentThread().interrupt();
-                    e.printStackTrace();
                 }
+                // Also reached when the loop breaks early on the stop flag, so the preview stops and
+                // the camera is released in both cases.
+                camera.stopPreview();
+                camera.release();
+            } catch (Exception e) {
+                // Camera.open throws when another app holds the camera. A camera that opened
+                // before a failure is released for later attempts.
+                e.printStackTrace();
+                if (camera != null)
+                    camera.release();
             }
-            // Also reached when the loop breaks early on the stop flag, so the preview stops and
-            // the camera is released in both cases.
-            camera.stopPreview();
-            camera.release();
             return null;
         }
     }

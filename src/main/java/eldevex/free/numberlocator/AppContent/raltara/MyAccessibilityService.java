@@ -52,8 +52,8 @@ public class MyAccessibilityService extends AccessibilityService {
         } catch (Exception ex) {
         }
 
-        // The SMS branch does not return, so the app-notification block below still runs for the
-        // same event when the SMS app also has its own per-package flag set.
+        // Once the SMS branch starts its pattern it returns, so the app-notification block below
+        // does not run a second pattern for the same event.
         if (packageName.equals(smsPackage)) {      // sms check
             boolean callActive = FlashPrefs.instance.getBooleanPref(getResources().getString(R.string.call_active), false, getApplicationContext());
 
@@ -113,6 +113,7 @@ public class MyAccessibilityService extends AccessibilityService {
                             onTime = prefs.getInt("mypref_sms_on_time", 200);
                             offTime = prefs.getInt("mypref_sms_off_time", 200);
                             new FlashBlinkTask().execute();
+                            return;
                         }
                     }
                 }
@@ -224,38 +225,46 @@ public class MyAccessibilityService extends AccessibilityService {
 
         @Override
         public Void doInBackground(Void... params) {
-            // The camera is opened for each run and released at the end. stopPreview comes before
-            // release.
-            camera = Camera.open();
-            cameraParams = camera.getParameters();
-            camera.startPreview();
+            try {
+                // The camera is opened for each run and released at the end. stopPreview comes before
+                // release.
+                camera = Camera.open();
+                cameraParams = camera.getParameters();
+                camera.startPreview();
 
-            for (int i = 0; i < flashCount; i++) {
-                // Re-read on every pass, so setting call_off to true elsewhere stops the pattern
-                // before the next blink.
-                boolean callOff = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_call_off_key), false, getApplicationContext());
-                if (callOff)
-                    break;
-                toggleFlash();
-                try {
-                    Thread.sleep(onTime);
+                for (int i = 0; i < flashCount; i++) {
+                    // Re-read on every pass, so setting call_off to true elsewhere stops the pattern
+                    // before the next blink.
+                    boolean callOff = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_call_off_key), false, getApplicationContext());
+                    if (callOff)
+                        break;
                     toggleFlash();
                     try {
-                        Thread.sleep(offTime);
+                        Thread.sleep(onTime);
+                        toggleFlash();
+                        try {
+                            Thread.sleep(offTime);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                            // Restores the interrupt flag so later code can still see it.
+                            Thread.currentThread().interrupt();
+                            e.printStackTrace();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
-                        // Restores the interrupt flag so later code can still see it.
                         Thread.currentThread().interrupt();
                         e.printStackTrace();
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                    Thread.currentThread().interrupt();
-                    e.printStackTrace();
                 }
+                camera.stopPreview();
+                camera.release();
+            } catch (Exception e) {
+                // Camera.open throws when another app holds the camera. A camera that opened
+                // before a failure is released for later attempts.
+                e.printStackTrace();
+                if (camera != null)
+                    camera.release();
             }
-            camera.stopPreview();
-            camera.release();
 
             return null;
         }

@@ -57,9 +57,9 @@ public class NotificationService extends NotificationListenerService {
             }
 
             long diff = System.currentTimeMillis() - sbn.getNotification().when;
-            // Only notifications whose when is more than 2000 ms in the past go on. For example,
-            // when set 3000 ms ago gives a diff of 3000, which passes.
-            if (diff > 2000) {
+            // Only notifications whose when is less than 2000 ms in the past go on, so a fresh
+            // notification flashes and a later update of an old one does not.
+            if (diff < 2000) {
 
                 String s;
                 // A null ticker becomes an empty string, and an empty ticker keeps non-SMS
@@ -207,41 +207,49 @@ public class NotificationService extends NotificationListenerService {
 
         @Override
         public Void doInBackground(Void... params) {
-            // A new camera is opened per task and released after the loop, with preview stopped
-            // first.
-            camera = Camera.open();
-            cameraParams = camera.getParameters();
-            camera.startPreview();
+            try {
+                // A new camera is opened per task and released after the loop, with preview stopped
+                // first.
+                camera = Camera.open();
+                cameraParams = camera.getParameters();
+                camera.startPreview();
 
-            for (int i = 0; i < flashCount; i++) {
-                Log.e("loop ", "at " + i);
-                // Uses the context field set in onCreate, since this runs on the task's background
-                // thread.
-                boolean callOff = FlashPrefs.instance.getBooleanPref(context.getString(R.string.pref_call_off_key), false, context);
-                if (callOff)
-                    break;
-                toggleFlash();
-                try {
-                    Thread.sleep(onTime);
+                for (int i = 0; i < flashCount; i++) {
+                    Log.e("loop ", "at " + i);
+                    // Uses the context field set in onCreate, since this runs on the task's background
+                    // thread.
+                    boolean callOff = FlashPrefs.instance.getBooleanPref(context.getString(R.string.pref_call_off_key), false, context);
+                    if (callOff)
+                        break;
                     toggleFlash();
                     try {
-                        Thread.sleep(offTime);
+                        Thread.sleep(onTime);
+                        toggleFlash();
+                        try {
+                            Thread.sleep(offTime);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                            Log.e("Interrupt 2",e.toString());
+                            Thread.currentThread().interrupt();
+                            e.printStackTrace();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
-                        Log.e("Interrupt 2",e.toString());
+                        Log.e("Interrupt 1",e.toString());
+                        // Restores the interrupt flag after logging.
                         Thread.currentThread().interrupt();
                         e.printStackTrace();
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                    Log.e("Interrupt 1",e.toString());
-                    // Restores the interrupt flag after logging.
-                    Thread.currentThread().interrupt();
-                    e.printStackTrace();
                 }
+                camera.stopPreview();
+                camera.release();
+            } catch (Exception e) {
+                // Camera.open throws when another app holds the camera. A camera that opened
+                // before a failure is released for later attempts.
+                e.printStackTrace();
+                if (camera != null)
+                    camera.release();
             }
-            camera.stopPreview();
-            camera.release();
 
             return null;
         }

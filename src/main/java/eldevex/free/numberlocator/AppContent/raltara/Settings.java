@@ -149,7 +149,8 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         }
         // Starts the native ad request; results arrive through the loader and ad listeners
         // registered above.
-        adLoader.a(new e_2.a().a());
+        if (adLoader != null)
+            adLoader.a(new e_2.a().a());
 
 
 

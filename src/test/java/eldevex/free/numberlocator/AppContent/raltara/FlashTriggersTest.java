@@ -61,7 +61,7 @@ public class FlashTriggersTest {
     @Test
     public void smsNotificationBlinksSmsCount() throws Exception {
         Notification n = new Notification();
-        n.when = System.currentTimeMillis() - 5000;
+        n.when = System.currentTimeMillis();
         Robolectric.setupService(NotificationService.class).onNotificationPosted(
                 new StatusBarNotification("com.sms", "com.sms", 1, null, 0, 0, n, Process.myUserHandle(), null, 0));
         TorchShadow.awaitRelease();
@@ -84,5 +84,28 @@ public class FlashTriggersTest {
         Robolectric.buildService(CameraBlinkFlashServices.class, intent).create().startCommand(0, 1);
         TorchShadow.awaitRelease();
         assertEquals(3, TorchShadow.blinks(50, 50));
+    }
+
+    @Test
+    public void serviceRestartedWithoutIntentStopsItself() {
+        CameraBlinkFlashServices service = Robolectric.setupService(CameraBlinkFlashServices.class);
+        service.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void cameraFailuresNeitherCrashNorHoldTheCamera() {
+        TorchShadow.busy = true;
+        CallReceiverBroadcast receiver = new CallReceiverBroadcast();
+        receiver.context = app;
+        receiver.flashAmount = 1;
+        receiver.new FlashBlinkTask().doInBackground();
+
+        TorchShadow.busy = false;
+        TorchShadow.failParameters = true;
+        Incoming_Call_Act call = Robolectric.buildActivity(Incoming_Call_Act.class).setup().get();
+        call.flashCount = 1;
+        call.new RaltaRaTask().doInBackground();
+        assertEquals(1, TorchShadow.released.get());
     }
 }

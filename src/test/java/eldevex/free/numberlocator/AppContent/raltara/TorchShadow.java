@@ -21,8 +21,11 @@ public class TorchShadow extends ShadowCamera {
     static final List<String> modes = new CopyOnWriteArrayList<>();
     static final List<Long> nanos = new CopyOnWriteArrayList<>();
     static final AtomicInteger released = new AtomicInteger();
+    /** busy: the camera fails to open, as when another app holds it; failParameters: setParameters throws. */
+    static volatile boolean busy, failParameters;
 
     static void reset() {
+        busy = failParameters = false;
         modes.clear();
         nanos.clear();
         released.set(0);
@@ -30,7 +33,18 @@ public class TorchShadow extends ShadowCamera {
     }
 
     @Implementation
+    protected static Camera open() {
+        if (busy) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+        return ShadowCamera.open();
+    }
+
+    @Implementation
     protected void setParameters(Camera.Parameters p) {
+        if (failParameters) {
+            throw new RuntimeException("setParameters failed");
+        }
         nanos.add(System.nanoTime());
         modes.add(p.getFlashMode());
         super.setParameters(p);

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ads.NumberInfoParser;
 import eldevex.free.numberlocator.AppContent.MobileNumberLocationActivity;
 import eldevex.free.numberlocator.R;
 
@@ -92,9 +93,13 @@ public class HistoryFlowTest {
     }
 
     @Test
-    public void unlistedPrefixShowsUnknown() {
+    public void unlistedPrefixAndUnflaggedRecordShowUnknown() {
         TrackerHistoryDetails screen = details(search("1111"));
         assertEquals("Unknown", text(screen, R.id.txtOperator));
         assertEquals("Unknown", text(screen, R.id.txtRegion));
+
+        NumberInfoParser info = new NumberInfoParser().parse("OpCo,North,99");
+        assertEquals("Unknown", info.operator);
+        assertEquals("Unknown", info.region);
     }
 }
