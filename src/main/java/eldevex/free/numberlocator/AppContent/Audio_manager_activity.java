@@ -118,8 +118,7 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioMa
 
         // Each onCreate issues one request built from default e_2.a settings, so a recreated
         // activity requests again.
-        if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+        AdViewUtils.loadAd(adLoader);
         AudioManagerFragment fariAudioFirst = new AudioManagerFragment();
         FragmentTransaction Abase = getSupportFragmentManager().beginTransaction();
         Abase.replace(R.id.fragment_container, fariAudioFirst);

@@ -123,8 +123,7 @@ public class BankActivity extends AppCompatActivity implements BankFragment.OnFr
 
         // Each onCreate issues one request built from default e_2.a settings, so a recreated
         // activity requests again.
-        if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+        AdViewUtils.loadAd(adLoader);
 
         //m Fragment for bank services
         BankFragment fariAudioFirst = new BankFragment();

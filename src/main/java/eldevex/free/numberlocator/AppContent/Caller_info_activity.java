@@ -118,8 +118,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
 
         // Each onCreate issues one request built from default e_2.a settings, so a recreated
         // activity requests again.
-        if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+        AdViewUtils.loadAd(adLoader);
 
         CallerInfoFragment fariAudioFirst = new CallerInfoFragment();
         FragmentTransaction Abase = getSupportFragmentManager().beginTransaction();

@@ -50,7 +50,7 @@ import q4.uj2;
 import q4.w4_2;
 
 import ads.core.d_2;
-import ads.core.e_2;
+import util.AdViewUtils;
 import ads.core.VideoController;
 import ads.core.s_2;
 
@@ -225,8 +225,7 @@ public class CurrentAddressActivity extends AppCompatActivity {
             f4.a.s2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+        AdViewUtils.loadAd(adLoader);
 
         refreshButton = findViewById(R.id.iv_refresh);
 

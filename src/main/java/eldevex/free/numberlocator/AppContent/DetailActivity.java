@@ -27,7 +27,7 @@ import q4.o2_2;
 import q4.uj2;
 
 import ads.core.d_2;
-import ads.core.e_2;
+import util.AdViewUtils;
 import ads.core.s_2;
 
 import t3.c_2;
@@ -97,8 +97,7 @@ public class DetailActivity extends AppCompatActivity {
             f4.a.s2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+        AdViewUtils.loadAd(adLoader);
 
         // Routes through onBackPressed so the header button gets the same exit transition.
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

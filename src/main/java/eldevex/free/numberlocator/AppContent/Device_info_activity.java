@@ -38,7 +38,7 @@ import q4.uj2;
 import q4.w4_2;
 
 import ads.core.d_2;
-import ads.core.e_2;
+import util.AdViewUtils;
 import ads.core.VideoController;
 import ads.core.s_2;
 
@@ -193,8 +193,7 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
             f4.a.s2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+        AdViewUtils.loadAd(adLoader);
         backButton = (ImageView) findViewById(R.id.backBtn);
         // The back arrow goes through onBackPressed to share its exit transition.
         backButton.setOnClickListener(new View.OnClickListener() {

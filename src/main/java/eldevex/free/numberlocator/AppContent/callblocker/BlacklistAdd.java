@@ -41,7 +41,6 @@ import q4.uj2;
 import q4.w4_2;
 
 import ads.core.d_2;
-import ads.core.e_2;
 import ads.core.VideoController;
 import ads.core.s_2;
 
@@ -109,8 +108,7 @@ public class BlacklistAdd extends AppCompatActivity {
 			f4.a.s2("Failed to build AdLoader.", remoteException);
 		}
 
-		if (adLoader != null)
-			adLoader.a(new e_2.a().a());
+		AdViewUtils.loadAd(adLoader);
 
 
 		// onResume and onPause both use blockList, so it has to be assigned in onCreate, which

@@ -48,7 +48,6 @@ import q4.uj2;
 import q4.w4_2;
 
 import ads.core.d_2;
-import ads.core.e_2;
 import ads.core.VideoController;
 import ads.core.s_2;
 
@@ -207,8 +206,7 @@ public class Incoming_Call_Act extends AppCompatActivity {
             f4.a.s2("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+        AdViewUtils.loadAd(adLoader);
 
         prefs = getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();

@@ -61,7 +61,6 @@ import q4.uj2;
 import q4.w4_2;
 
 import ads.core.d_2;
-import ads.core.e_2;
 import ads.core.l_2;
 import ads.core.VideoController;
 import ads.core.s_2;
@@ -149,8 +148,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         }
         // Starts the native ad request; results arrive through the loader and ad listeners
         // registered above.
-        if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+        AdViewUtils.loadAd(adLoader);
 
 
 
