@@ -33,20 +33,16 @@ public abstract class NativeAd {
         void onAdLoaded(NativeAd nativeAd);
     }
 
-    /** An image asset; b and a() are its drawable under the obfuscated names. */
+    /** An image asset. */
     public static class Image {
-        public final Drawable b;
+        public final Drawable drawable;
 
         public Image(Drawable drawable) {
-            this.b = drawable;
-        }
-
-        public Drawable a() {
-            return b;
+            this.drawable = drawable;
         }
 
         public Drawable getDrawable() {
-            return b;
+            return drawable;
         }
     }
 }

@@ -1,13 +1,14 @@
 /* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
 package q4;
 
-import t3.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 
 /** Carries the native ad options to the loader. */
 public class o2_2 {
-    public final c_2 a;
+    public final NativeAdOptions a;
 
-    public o2_2(c_2 options) {
+    public o2_2(NativeAdOptions options) {
         this.a = options;
     }
 }

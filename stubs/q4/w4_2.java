@@ -1,14 +1,15 @@
 /* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
 package q4;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import java.util.List;
 
 import ads.core.VideoController;
 import nativeads.NativeAd;
-import t3.j_2;
 
-/** A loaded native ad: b its images, c its icon. */
-public class w4_2 extends j_2 {
+/** A loaded native ad. */
+public class w4_2 extends UnifiedNativeAd {
     public final String headline;
     public final String body;
     public final String callToAction;
@@ -16,8 +17,8 @@ public class w4_2 extends j_2 {
     public final String store;
     public final String advertiser;
     public final Double starRating;
-    public final NativeAd.Image c;
-    public final List<NativeAd.Image> b;
+    public final NativeAd.Image icon;
+    public final List<NativeAd.Image> images;
     public final VideoController videoController = new VideoController();
 
     public w4_2(String headline, String body, String callToAction, String price, String store, String advertiser,
@@ -29,8 +30,8 @@ public class w4_2 extends j_2 {
         this.store = store;
         this.advertiser = advertiser;
         this.starRating = starRating;
-        this.c = icon;
-        this.b = images;
+        this.icon = icon;
+        this.images = images;
     }
 
     @Override
@@ -70,12 +71,12 @@ public class w4_2 extends j_2 {
 
     @Override
     public NativeAd.Image getIcon() {
-        return c;
+        return icon;
     }
 
     @Override
     public List<NativeAd.Image> getImages() {
-        return b;
+        return images;
     }
 
     @Override

@@ -2,32 +2,57 @@
 package ads.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
-/** The interstitial ad under its public names. */
-public class InterstitialAd extends l_2 {
+/**
+ * Interstitial ad: loadAd reports loaded on the main thread, isLoaded tells whether it is loaded,
+ * show shows it once, reporting opened and then closed.
+ */
+public class InterstitialAd {
+    public final Context context;
+    public String adUnitId;
+    public AdListener listener;
+    public boolean loaded;
+
     public InterstitialAd(Context context) {
-        super(context);
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        d(adUnitId);
+        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
-        c(listener);
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        b(request);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        });
     }
 
     public boolean isLoaded() {
-        return a();
+        return loaded;
     }
 
     public void show() {
-        f();
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.onAdOpened();
+            listener.onAdClosed();
+        }
     }
 }

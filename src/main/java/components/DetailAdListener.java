@@ -6,13 +6,13 @@ import androidx.cardview.widget.CardView;
 
 import android.app.Activity;
 import util.AdViewUtils;
-import ads.core.c_2;
+import ads.core.AdListener;
 
 /**
  * Shows a screen's ad card once an ad arrives and hides it when loading fails (DetailActivity,
  * the USSD and the dial-code screens).
  */
-public class DetailAdListener extends c_2 {
+public class DetailAdListener extends AdListener {
 
     public final CardView adView;
 
@@ -21,12 +21,12 @@ public class DetailAdListener extends c_2 {
     }
 
     @Override
-    public void F() {
+    public void onAdLoaded() {
         this.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void u(int i) {
+    public void onAdFailedToLoad(int i) {
         AdViewUtils.setVisibilityAndLog(this.adView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
     }
 }

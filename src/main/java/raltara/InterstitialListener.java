@@ -3,12 +3,12 @@ package raltara;
 import android.util.Log;
 
 import eldevex.free.numberlocator.AppContent.raltara.Settings;
-import ads.core.c_2;
+import ads.core.AdListener;
 
 /**
- * Drops the screen's interstitialAd on n() and on a failed load, so that instance is not reused.
+ * Drops the screen's interstitialAd on onAdClosed() and on a failed load, so that instance is not reused.
  */
-public class InterstitialListener extends c_2 {
+public class InterstitialListener extends AdListener {
     public final Settings settings;
 
     public InterstitialListener(Settings settings) {
@@ -16,12 +16,12 @@ public class InterstitialListener extends c_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdClosed() {
         this.settings.interstitialAd = null;
     }
 
     @Override
-    public void u(int i) {
+    public void onAdFailedToLoad(int i) {
         this.settings.interstitialAd = null;
         Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
     }

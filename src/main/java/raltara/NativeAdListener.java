@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.raltara.Settings;
+import ads.core.AdListener;
 import util.AdViewUtils;
 
-public class NativeAdListener extends ads.core.c_2 {
+public class NativeAdListener extends AdListener {
 
     public final CardView adView;
 
@@ -16,12 +17,12 @@ public class NativeAdListener extends ads.core.c_2 {
     }
 
     @Override
-    public void F() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
     }
 }

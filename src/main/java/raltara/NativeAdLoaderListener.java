@@ -3,11 +3,12 @@ package raltara;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import eldevex.free.numberlocator.AppContent.raltara.Settings;
 import eldevex.free.numberlocator.R;
 
-public class NativeAdLoaderListener implements t3.j_2.a {
+public class NativeAdLoaderListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Settings settings;
     public final LinearLayout layout;
@@ -18,7 +19,7 @@ public class NativeAdLoaderListener implements t3.j_2.a {
     }
 
     @Override
-    public void c(t3.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Any exception is swallowed; the layout then keeps its previous contents.
         try {
             UnifiedNativeAdView adView = (UnifiedNativeAdView) settings.getLayoutInflater()

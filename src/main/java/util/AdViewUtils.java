@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import ads.core.c_2;
-import ads.core.d_2;
-import ads.core.e_2;
-import ads.core.l_2;
-import ads.core.s_2;
+import ads.core.AdListener;
+import ads.core.InterstitialAd;
 import eldevex.free.numberlocator.R;
 import nativeads.NativeAd;
 import q4.bj2;
@@ -26,7 +23,12 @@ import q4.li2;
 import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
-import t3.j_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import logging.SdkLogger;
 
 /**
  * The screens' shared steps for requesting ads and binding a native ad's assets to its view.
@@ -39,10 +41,10 @@ public final class AdViewUtils {
     }
 
     /** Video ads start muted. */
-    public static s_2 buildVideoOptions() {
-        s_2.a builder = new s_2.a();
+    public static VideoOptions buildVideoOptions() {
+        VideoOptions.Builder builder = new VideoOptions.Builder();
         builder.startMuted = true;
-        return builder.a();
+        return builder.build();
     }
 
     public static void B(UnifiedNativeAdView adView, int headlineId, int bodyId, int callToActionId, int iconId) {
@@ -98,28 +100,28 @@ public final class AdViewUtils {
         adView.getAdvertiserView().setVisibility(visibility);
     }
 
-    public static void loadInterstitial(l_2 interstitialAd) {
-        interstitialAd.b(new e_2.a().a());
+    public static void loadInterstitial(InterstitialAd interstitialAd) {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    public static void loadAd(d_2 adLoader) {
+    public static void loadAd(AdLoader adLoader) {
         if (adLoader != null)
-            adLoader.a(new e_2.a().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /** Requests one native ad (video muted) for the screen's ad unit and hands it to the two listeners. */
-    public static void loadNativeAd(Activity activity, j_2.a loadedListener, c_2 adListener) {
+    public static void loadNativeAd(Activity activity, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener, AdListener adListener) {
         bj2 clientApi = mj2.j.b;
         try {
             uj2 builder = (uj2) new jj2(clientApi, activity, activity.getString(R.string.admob_native), d(clientApi)).b(activity, false);
             builder.z1(new g5_2(loadedListener));
-            t3.c_2.a options = new t3.c_2.a();
-            options.d = buildVideoOptions();
-            builder.N2(new o2_2(options.a()));
+            NativeAdOptions.Builder options = new NativeAdOptions.Builder();
+            options.videoOptions = buildVideoOptions();
+            builder.N2(new o2_2(options.build()));
             builder.w1(new li2(adListener));
-            loadAd(new d_2(activity, builder.E2()));
+            loadAd(new AdLoader(activity, builder.E2()));
         } catch (RemoteException e) {
-            f4.a.s2("Failed to build AdLoader.", e);
+            SdkLogger.error("Failed to build AdLoader.", e);
         }
     }
 

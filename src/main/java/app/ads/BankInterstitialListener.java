@@ -3,12 +3,12 @@ package app.ads;
 import android.util.Log;
 
 import eldevex.free.numberlocator.AppContent.BankActivity;
-import ads.core.c_2;
+import ads.core.AdListener;
 
 /**
- * Drops the activity's mInterstitialAd on n() and on a failed load, so that instance is not reused.
+ * Drops the activity's mInterstitialAd on onAdClosed() and on a failed load, so that instance is not reused.
  */
-public class BankInterstitialListener extends c_2 {
+public class BankInterstitialListener extends AdListener {
     public final BankActivity activity;
 
     public BankInterstitialListener(BankActivity bankActivity) {
@@ -16,26 +16,26 @@ public class BankInterstitialListener extends c_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdClosed() {
         this.activity.mInterstitialAd = null;
     }
     @Override
-    public void u(int i) {
+    public void onAdFailedToLoad(int i) {
         BankActivity bankActivity = this.activity;
         bankActivity.mInterstitialAd = null;
         Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void F() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void H() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void y() {
+    public void onAdLeftApplication() {
         // Only logs; the ad reference is kept.
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }

@@ -4,9 +4,9 @@ import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.Caller_info_activity;
 import util.AdViewUtils;
-import ads.core.c_2;
+import ads.core.AdListener;
 
-public class CallerInfoNativeAdListener extends c_2 {
+public class CallerInfoNativeAdListener extends AdListener {
   
   public final CardView adView;
   
@@ -15,13 +15,13 @@ public class CallerInfoNativeAdListener extends c_2 {
   }
   
   @Override
-  public void F() {
+  public void onAdLoaded() {
     // 0 is View.VISIBLE, so the card appears once an ad arrives.
     this.adView.setVisibility(0);
   }
   
   @Override
-  public void u(int i) {
+  public void onAdFailedToLoad(int i) {
     CardView adView = this.adView;
     // 8 is View.GONE, so a failed load hides the card and frees its space; i is the error code.
     AdViewUtils.setVisibilityAndLog(adView, 8, "onAdFailedToLoad: ", i, "dsityadmobnative");

@@ -6,12 +6,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import eldevex.free.numberlocator.AppContent.Device_info_activity;
 import eldevex.free.numberlocator.R;
-import t3.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows a loaded native ad in the given container, replacing whatever it held.
  */
-public class DeviceInfoNativeAdLoader implements j_2.a {
+public class DeviceInfoNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Device_info_activity activity;
     public final LinearLayout container;
@@ -22,7 +22,7 @@ public class DeviceInfoNativeAdLoader implements j_2.a {
     }
 
     @Override
-    public void c(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         try {
             // Inflated with no parent so it can be added to the container below.
             UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.s_ad_unit_admob_small, null);

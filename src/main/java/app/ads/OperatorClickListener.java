@@ -5,7 +5,7 @@ import android.view.View;
 
 import eldevex.free.numberlocator.AppContent.DetailActivity;
 import eldevex.free.numberlocator.AppContent.SimaActivity;
-import ads.core.l_2;
+import ads.core.InterstitialAd;
 
 /**
  * Opens DetailActivity for the tapped row, then shows the interstitial if it is ready.
@@ -49,10 +49,10 @@ public class OperatorClickListener implements View.OnClickListener {
         SimaActivity miidetailMain =
                 (SimaActivity) this.adapter.activity;
 
-        l_2 interstitialAd = miidetailMain.interstitialAd;
+        InterstitialAd interstitialAd = miidetailMain.interstitialAd;
         // f() runs only when the ad exists and a() reports true.
-        if (interstitialAd != null && interstitialAd.a()) {
-            miidetailMain.interstitialAd.f();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            miidetailMain.interstitialAd.show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.raltara;
 
+import ads.core.AdListener;
 import util.AdViewUtils;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.raltara.Incomming_Sms;
 
-public class SmsAdLoadListener extends ads.core.c_2 {
+public class SmsAdLoadListener extends AdListener {
 
     public final CardView adView;
 
@@ -16,14 +17,14 @@ public class SmsAdLoadListener extends ads.core.c_2 {
     }
 
     @Override
-    public void F() {
+    public void onAdLoaded() {
         // The card is shown on a successful load. On failure the card, GONE and the error code go
         // to AdViewUtils.setVisibilityAndLog.
         adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
     }
 }

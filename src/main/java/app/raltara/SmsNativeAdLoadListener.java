@@ -3,11 +3,12 @@ package app.raltara;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import eldevex.free.numberlocator.AppContent.raltara.Incomming_Sms;
 import eldevex.free.numberlocator.R;
 
-public class SmsNativeAdLoadListener implements t3.j_2.a {
+public class SmsNativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Incomming_Sms sms;
     public final LinearLayout layout;
@@ -18,7 +19,7 @@ public class SmsNativeAdLoadListener implements t3.j_2.a {
     }
 
     @Override
-    public void c(t3.j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Any exception is swallowed. If it happens before removeAllViews, the layout keeps its
         // previous contents.
         try {

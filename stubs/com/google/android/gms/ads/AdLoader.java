@@ -2,9 +2,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
 
 import ads.core.AdListener;
-import ads.core.d_2;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import nativeads.NativeAd;
@@ -15,16 +20,37 @@ import q4.li2;
 import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
-import t3.j_2;
+import q4.w4_2;
 
-/** The ad loader under its public names, over the same builder (uj2) and loader (d_2). */
-public class AdLoader extends d_2 {
+/**
+ * Ad loader. loadAd(request) builds one plain native ad (text and solid-colour images) for the ad
+ * unit, hands it to each native-ad listener and then reports loaded to the ad listener, on the
+ * main thread.
+ */
+public class AdLoader {
+    public final Context context;
+    public final uj2 builder;
+
     public AdLoader(Context context, uj2 builder) {
-        super(context, builder);
+        this.context = context;
+        this.builder = builder;
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                w4_2 ad = new w4_2("Sample ad", "Ad unit " + builder.adUnitId, "Open", null, null, "Stand-in advertiser", 4.0,
+                        new NativeAd.Image(new ColorDrawable(Color.rgb(255, 193, 7))),
+                        Collections.singletonList(new NativeAd.Image(new ColorDrawable(Color.rgb(3, 169, 244)))));
+                for (g5_2 loaded : builder.nativeAdListeners) {
+                    loaded.a.onUnifiedNativeAdLoaded(ad);
+                }
+                if (builder.adListener != null) {
+                    builder.adListener.a.onAdLoaded();
+                }
+            }
+        });
     }
 
     public static final class Builder {
@@ -37,9 +63,9 @@ public class AdLoader extends d_2 {
         }
 
         public Builder forUnifiedNativeAd(final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            builder.nativeAdListeners.add(new g5_2(new j_2.a() {
+            builder.nativeAdListeners.add(new g5_2(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void c(j_2 nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     listener.onUnifiedNativeAdLoaded(nativeAd);
                 }
             }));
@@ -47,9 +73,9 @@ public class AdLoader extends d_2 {
         }
 
         public Builder forNativeAd(final NativeAd.OnNativeAdLoadedListener listener) {
-            builder.nativeAdListeners.add(new g5_2(new j_2.a() {
+            builder.nativeAdListeners.add(new g5_2(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void c(j_2 nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     listener.onAdLoaded(nativeAd);
                 }
             }));

@@ -1,12 +1,12 @@
 /* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
 package com.google.android.gms.ads;
 
-import ads.core.s_2;
+/** Video options of a native ad. */
+public class VideoOptions {
+    public final boolean startMuted;
 
-/** Video options under their public names. */
-public class VideoOptions extends s_2 {
     public VideoOptions(boolean startMuted) {
-        super(startMuted);
+        this.startMuted = startMuted;
     }
 
     public static final class Builder {

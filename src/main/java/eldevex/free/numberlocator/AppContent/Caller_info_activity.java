@@ -33,19 +33,19 @@ import q4.li2;
 import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
-import q4.w4_2;
 
-import ads.core.d_2;
-import ads.core.e_2;
 import ads.core.VideoController;
-import ads.core.s_2;
 
-import t3.c_2;
-import t3.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import logging.SdkLogger;
+import common.Preconditions;
 
 import util.AdViewUtils;
 
-import w3.o0_2;
 
 /**
  * Hosts CallerInfoFragment in fragment_container and fills the native ad card; it must implement
@@ -75,7 +75,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
         final LinearLayout adPlaceholder = findViewById(R.id.native_ad_container);
 
         String adUnitId = getString(R.string.admob_native);
-        o0_2.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         bj2 clientApi = mj2.j.b;
         eb adapterCreator = AdViewUtils.d(clientApi);
         uj2 adLoaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
@@ -86,37 +86,37 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
         try {
             adLoaderBuilder.z1(new g5_2(nativeAdLoader));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to add google native ad listener", e);
+            SdkLogger.warn("Failed to add google native ad listener", e);
         }
 
         // The video options from AdViewUtils.buildVideoOptions() go into the native ad options, and N2 then hands
         // those options to the builder.
-        s_2 videoOptions = AdViewUtils.buildVideoOptions();
-        c_2.a nativeAdOptionsBuilder = new c_2.a();
-        nativeAdOptionsBuilder.d = videoOptions;
-        c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        VideoOptions videoOptions = AdViewUtils.buildVideoOptions();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             adLoaderBuilder.N2(new o2_2(nativeAdOptions));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to specify native ad options", e);
+            SdkLogger.warn("Failed to specify native ad options", e);
         }
 
         CallerInfoNativeAdListener adListener = new CallerInfoNativeAdListener(this, cardView);
         try {
             adLoaderBuilder.w1(new li2(adListener));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to set AdListener.", e);
+            SdkLogger.warn("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d_2(this, adLoaderBuilder.E2());
+            adLoader = new AdLoader(this, adLoaderBuilder.E2());
         } catch (RemoteException e) {
-            f4.a.s2("Failed to build AdLoader.", e);
+            SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
-        // Each onCreate issues one request built from default e_2.a settings, so a recreated
+        // Each onCreate issues one request built from default AdRequest.Builder settings, so a recreated
         // activity requests again.
         AdViewUtils.loadAd(adLoader);
 
@@ -140,8 +140,8 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
      * Binds a loaded native ad into adView. Every asset view is registered before setNativeAd at
      * the end, because the ad view reads its registered children when the ad is attached.
      */
-    public static void populateNativeAdView(Caller_info_activity context, j_2 nativeAd, UnifiedNativeAdView adView) {
-        final VideoController adController = nativeAd.h();
+    public static void populateNativeAdView(Caller_info_activity context, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        final VideoController adController = nativeAd.getVideoController();
         adController.setVideoLifecycleCallbacks(new CallerInfoVideoLifecycleCallback(context));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
@@ -154,7 +154,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            imageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+            imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
@@ -165,35 +165,35 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
         priceView = (TextView) AdViewUtils.F(nativeAd, priceView, adView);
 
         Button callToActionView = (Button) AdViewUtils.E(nativeAd, priceView, adView);
-        callToActionView.setText(nativeAd.c());
+        callToActionView.setText(nativeAd.getCallToAction());
 
         // A missing icon goes GONE and gives up its space. Missing price, store, rating and
         // advertiser go INVISIBLE and keep theirs, so the layout does not shift.
-        if (((w4_2) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AdViewUtils.u((ImageView) adView.getIconView(), ((w4_2) nativeAd).c.b, adView, 0);
+            AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.e());
+            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.g());
+            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

@@ -47,17 +47,17 @@ import q4.li2;
 import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
-import q4.w4_2;
 
-import ads.core.d_2;
 import util.AdViewUtils;
 import ads.core.VideoController;
-import ads.core.s_2;
 
-import t3.c_2;
-import t3.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import logging.SdkLogger;
+import common.Preconditions;
 
-import w3.o0_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -94,9 +94,9 @@ public class CurrentAddressActivity extends AppCompatActivity {
      * Binds every asset of nativeAd into the views of adView. The layout must supply every ad_* id
      * used below, because each lookup result is cast and used without a null check.
      */
-    public static void populateNativeAdView(CurrentAddressActivity activity, j_2 nativeAd,
+    public static void populateNativeAdView(CurrentAddressActivity activity, UnifiedNativeAd nativeAd,
                                             UnifiedNativeAdView adView) {
-        VideoController vc = nativeAd.h();
+        VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new CurrentAddressVideoCallback(activity));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
@@ -111,7 +111,7 @@ public class CurrentAddressActivity extends AppCompatActivity {
             mediaView.setVisibility(View.GONE);
             // Takes the drawable from the first entry of b, so b must hold at least one entry
             // whenever this branch runs.
-            mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -129,44 +129,43 @@ public class CurrentAddressActivity extends AppCompatActivity {
         adView.setStoreView(stroreView);
         adView.setAdvertiserView(advertiserView);
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // A missing icon uses GONE, so no space is reserved for it. Price, store, rating and
         // advertiser below use INVISIBLE and keep their space.
-        if (((w4_2) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((w4_2) nativeAd)
-                    .c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -188,7 +187,7 @@ public class CurrentAddressActivity extends AppCompatActivity {
 
         // Set up the native ad loader and request an ad for the container
         String adUnitId = getString(R.string.admob_native);
-        o0_2.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         bj2 clientFactory = mj2.j.b;
         eb adapterCreator = new eb();
         uj2 loaderBuilder = (uj2) new jj2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
@@ -198,31 +197,31 @@ public class CurrentAddressActivity extends AppCompatActivity {
         try {
             loaderBuilder.z1(new g5_2(nativeAdLoader));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to add google native ad listener", e);
+            SdkLogger.warn("Failed to add google native ad listener", e);
         }
 
-        s_2 videoOptions = new s_2.a().a();
-        c_2.a optionsBuilder = new c_2.a();
-        optionsBuilder.d = videoOptions;
-        c_2 adOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             loaderBuilder.N2(new o2_2(adOptions));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to specify native ad options", e);
+            SdkLogger.warn("Failed to specify native ad options", e);
         }
 
         CurrentAddressAdListener adListener = new CurrentAddressAdListener(this, cv_native_ad);
         try {
             loaderBuilder.w1(new li2(adListener));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to set AdListener.", e);
+            SdkLogger.warn("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d_2(this, loaderBuilder.E2());
+            adLoader = new AdLoader(this, loaderBuilder.E2());
         } catch (RemoteException e) {
-            f4.a.s2("Failed to build AdLoader.", e);
+            SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;
         }
         AdViewUtils.loadAd(adLoader);

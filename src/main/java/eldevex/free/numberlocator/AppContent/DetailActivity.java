@@ -26,13 +26,14 @@ import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
 
-import ads.core.d_2;
 import util.AdViewUtils;
-import ads.core.s_2;
 
-import t3.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import logging.SdkLogger;
+import common.Preconditions;
 
-import w3.o0_2;
 
 /**
  * Shows the entries of one item from SimaActivity.itemList in a single-column list, with a native
@@ -61,7 +62,7 @@ public class DetailActivity extends AppCompatActivity {
 
         // Set up the native ad loader and request an ad for the container
         String adUnitId = getString(R.string.admob_native);
-        o0_2.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         bj2 clientFactory = mj2.j.b;
         eb adapterCreator = new eb();
         uj2 loaderBuilder = (uj2) new jj2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
@@ -70,31 +71,31 @@ public class DetailActivity extends AppCompatActivity {
         try {
             loaderBuilder.z1(new g5_2(nativeAdLoader));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to add google native ad listener", e);
+            SdkLogger.warn("Failed to add google native ad listener", e);
         }
 
-        s_2 videoOptions = new s_2.a().a();
-        c_2.a optionsBuilder = new c_2.a();
-        optionsBuilder.d = videoOptions;
-        c_2 adOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             loaderBuilder.N2(new o2_2(adOptions));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to specify native ad options", e);
+            SdkLogger.warn("Failed to specify native ad options", e);
         }
 
         DetailAdListener adListener = new DetailAdListener(this, cv_native_ad);
         try {
             loaderBuilder.w1(new li2(adListener));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to set AdListener.", e);
+            SdkLogger.warn("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d_2(this, loaderBuilder.E2());
+            adLoader = new AdLoader(this, loaderBuilder.E2());
         } catch (RemoteException e) {
-            f4.a.s2("Failed to build AdLoader.", e);
+            SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;
         }
         AdViewUtils.loadAd(adLoader);

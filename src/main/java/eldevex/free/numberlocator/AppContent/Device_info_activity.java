@@ -35,17 +35,17 @@ import q4.li2;
 import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
-import q4.w4_2;
 
-import ads.core.d_2;
 import util.AdViewUtils;
 import ads.core.VideoController;
-import ads.core.s_2;
 
-import t3.c_2;
-import t3.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import logging.SdkLogger;
+import common.Preconditions;
 
-import w3.o0_2;
 
 /**
  * Screen that hosts DeviceInfoFragment in fragment_container and shows a native ad card. It
@@ -58,9 +58,9 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
      * Binds nativeAd into adView. The layout must contain every ad_* id used here, because views
      * are cast without null checks.
      */
-    public static void populateNativeAdView(Device_info_activity device_info_activity, j_2 nativeAd,
+    public static void populateNativeAdView(Device_info_activity device_info_activity, UnifiedNativeAd nativeAd,
                                             UnifiedNativeAdView adView) {
-        VideoController vc = nativeAd.h();
+        VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new DeviceInfoInterstitialCallback(device_info_activity));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
@@ -73,7 +73,7 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -91,44 +91,43 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         adView.setStoreView(stroreView);
         adView.setAdvertiserView(advertiserView);
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // A missing icon collapses with GONE. A missing price, store, rating or advertiser uses
         // INVISIBLE and keeps its space.
-        if (((w4_2) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((w4_2) nativeAd)
-                    .c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -156,7 +155,7 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
 
         // Set up the native ad loader and request an ad for the container
         String adUnitId = getString(R.string.admob_native);
-        o0_2.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         bj2 clientFactory = mj2.j.b;
         eb adapterCreator = new eb();
         uj2 loaderBuilder = (uj2) new jj2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
@@ -166,31 +165,31 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         try {
             loaderBuilder.z1(new g5_2(nativeAdLoader));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to add google native ad listener", e);
+            SdkLogger.warn("Failed to add google native ad listener", e);
         }
 
-        s_2 videoOptions = new s_2.a().a();
-        c_2.a optionsBuilder = new c_2.a();
-        optionsBuilder.d = videoOptions;
-        c_2 adOptions = optionsBuilder.a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             loaderBuilder.N2(new o2_2(adOptions));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to specify native ad options", e);
+            SdkLogger.warn("Failed to specify native ad options", e);
         }
 
         DeviceInfoNativeAdListener adListener = new DeviceInfoNativeAdListener(this, cv_native_ad);
         try {
             loaderBuilder.w1(new li2(adListener));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to set AdListener.", e);
+            SdkLogger.warn("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d_2(this, loaderBuilder.E2());
+            adLoader = new AdLoader(this, loaderBuilder.E2());
         } catch (RemoteException e) {
-            f4.a.s2("Failed to build AdLoader.", e);
+            SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;
         }
         AdViewUtils.loadAd(adLoader);

@@ -15,7 +15,7 @@ import app.ads.Operator;
 import app.ads.OperatorAdapter;
 import eldevex.free.numberlocator.R;
 
-import ads.core.l_2;
+import ads.core.InterstitialAd;
 
 import util.AdViewUtils;
 
@@ -41,7 +41,7 @@ public class SimaActivity extends AppCompatActivity implements OperatorAdapter.O
      */
     public static List<Operator> itemList = new ArrayList<>();
 
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -78,8 +78,8 @@ public class SimaActivity extends AppCompatActivity implements OperatorAdapter.O
     public void onResume() {
         super.onResume();
         // A new interstitial on every resume; OperatorClickListener shows it when loaded.
-        interstitialAd = new l_2(this);
-        interstitialAd.d(getResources().getString(R.string.admob_inter));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter));
         AdViewUtils.loadInterstitial(interstitialAd);
     }
 }

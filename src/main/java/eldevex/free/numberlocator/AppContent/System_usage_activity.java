@@ -24,11 +24,10 @@ import app.ads.SystemUsageInterstitialCallback;
 import app.ads.SystemUsageNativeAdListener;
 import app.ads.SystemUsageNativeAdLoader;
 
-import q4.w4_2;
 
 import ads.core.VideoController;
 
-import t3.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import util.AdViewUtils;
 
@@ -89,8 +88,8 @@ public class System_usage_activity extends AppCompatActivity {
      * Binds a loaded native ad into adView; setNativeAd comes last, once every asset view is
      * registered.
      */
-    public static void populateNativeAdView(System_usage_activity context, j_2 nativeAd, UnifiedNativeAdView adView) {
-        VideoController adController = nativeAd.h();
+    public static void populateNativeAdView(System_usage_activity context, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController adController = nativeAd.getVideoController();
         adController.setVideoLifecycleCallbacks(new SystemUsageInterstitialCallback(context));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
@@ -101,7 +100,7 @@ public class System_usage_activity extends AppCompatActivity {
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            imageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+            imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
@@ -109,31 +108,31 @@ public class System_usage_activity extends AppCompatActivity {
         TextView priceView = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
         priceView = (TextView) AdViewUtils.F(nativeAd, priceView, adView);
         Button callToActionView = (Button) AdViewUtils.E(nativeAd, priceView, adView);
-        callToActionView.setText(nativeAd.c());
+        callToActionView.setText(nativeAd.getCallToAction());
 
         // A missing icon goes GONE; missing price, store, rating and advertiser go INVISIBLE and
         // keep their space.
-        if (((w4_2) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AdViewUtils.u((ImageView) adView.getIconView(), ((w4_2) nativeAd).c.b, adView, 0);
+            AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.e());
+            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.g());
+            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

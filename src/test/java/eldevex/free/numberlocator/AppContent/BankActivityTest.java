@@ -28,11 +28,11 @@ public class BankActivityTest {
         ListView list = activity.findViewById(R.id.bank_list);
         assertEquals("State Bank of India\n09223766666", ((TextView) list.getChildAt(0)).getText().toString());
 
-        activity.mInterstitialAd.listener.u(3);
+        activity.mInterstitialAd.listener.onAdFailedToLoad(3);
         assertNull(activity.mInterstitialAd);
         controller.pause().resume();
         shadowOf(getMainLooper()).idle();
-        activity.mInterstitialAd.f();
+        activity.mInterstitialAd.show();
         assertNull(activity.mInterstitialAd);
 
         activity.findViewById(R.id.backBtn).performClick();

@@ -3,12 +3,12 @@ package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
-import t3.c_2;
+/** Native ad options. */
+public class NativeAdOptions {
+    public final VideoOptions videoOptions;
 
-/** Native ad options under their public names. */
-public class NativeAdOptions extends c_2 {
     public NativeAdOptions(VideoOptions videoOptions) {
-        super(videoOptions);
+        this.videoOptions = videoOptions;
     }
 
     public static final class Builder {

@@ -38,16 +38,16 @@ import q4.li2;
 import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
-import q4.w4_2;
 
-import ads.core.d_2;
 import ads.core.VideoController;
-import ads.core.s_2;
 
-import t3.c_2;
-import t3.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import logging.SdkLogger;
+import common.Preconditions;
 
-import w3.o0_2;
 
 /**
  * Screen for adding a number with a name to the block list, with a native ad card above the form.
@@ -70,7 +70,7 @@ public class BlacklistAdd extends AppCompatActivity {
 
 		LinearLayout linearLayout = findViewById(R.id.native_ad_container);
 		String ADMOB_AD_UNIT_ID = getString(R.string.admob_native);
-		o0_2.h(this, "context cannot be null");
+		Preconditions.checkNotNull(this, "context cannot be null");
 		bj2 adServices = mj2.j.b;
 		eb adapterCreator = AdViewUtils.d(adServices);
 		// The ad listener, ad options and AdListener are all registered on this loader before E2()
@@ -82,30 +82,30 @@ public class BlacklistAdd extends AppCompatActivity {
 		try {
 			nativeAdLoader.z1(new g5_2(nativeAdHandler));
 		} catch (RemoteException remoteException) {
-			f4.a.x2("Failed to add google native ad listener", remoteException);
+			SdkLogger.warn("Failed to add google native ad listener", remoteException);
 		}
 
-		s_2 opt = AdViewUtils.buildVideoOptions();
-		c_2.a optionsBuilder = new c_2.a();
-		optionsBuilder.d = opt;
-		c_2 nativeAdOptions = optionsBuilder.a();
+		VideoOptions opt = AdViewUtils.buildVideoOptions();
+		NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+		optionsBuilder.videoOptions = opt;
+		NativeAdOptions nativeAdOptions = optionsBuilder.build();
 		try {
 			nativeAdLoader.N2(new o2_2(nativeAdOptions));
 		} catch (RemoteException e) {
-			f4.a.x2("Failed to specify native ad options", e);
+			SdkLogger.warn("Failed to specify native ad options", e);
 		}
 		AdListenerImpl adListener = new AdListenerImpl(BlacklistAdd.this, cv_native_ad);
 		try {
 			nativeAdLoader.w1(new li2(adListener));
 		} catch (RemoteException remoteException) {
-			f4.a.x2("Failed to set AdListener.", remoteException);
+			SdkLogger.warn("Failed to set AdListener.", remoteException);
 		}
 
-		d_2 adLoader = null;
+		AdLoader adLoader = null;
 		try {
-			adLoader = new d_2(BlacklistAdd.this, nativeAdLoader.E2());
+			adLoader = new AdLoader(BlacklistAdd.this, nativeAdLoader.E2());
 		} catch (RemoteException remoteException) {
-			f4.a.s2("Failed to build AdLoader.", remoteException);
+			SdkLogger.error("Failed to build AdLoader.", remoteException);
 		}
 
 		AdViewUtils.loadAd(adLoader);
@@ -221,10 +221,10 @@ public class BlacklistAdd extends AppCompatActivity {
 	/**
 	 * Fills adView from nativeAd. clr is only used by the video listener.
 	 */
-	public static void populateAdView(BlacklistAdd clr, j_2 nativeAd, UnifiedNativeAdView adView) {
+	public static void populateAdView(BlacklistAdd clr, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
 		// Video controller of the ad; the listener is always attached.
-		VideoController vc = nativeAd.h();
+		VideoController vc = nativeAd.getVideoController();
 		vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(clr));
 
 		MediaView mediaView = adView.findViewById(R.id.ad_media);
@@ -239,11 +239,10 @@ public class BlacklistAdd extends AppCompatActivity {
 			mediaView.setVisibility(View.GONE);
 
 			// If creative does not have a mediaContent then use image drawable.
-			w4_2 unifiedAd = (w4_2) nativeAd;
 
-			// Only the first entry of unifiedAd.b is shown, so the list must not be empty on this
+			// Only the first entry of nativeAd.getImages() is shown, so the list must not be empty on this
 			// path.
-			mainImageView.setImageDrawable(unifiedAd.b.get(0).a());
+			mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
 		}
 
 		AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body,
@@ -257,39 +256,38 @@ public class BlacklistAdd extends AppCompatActivity {
 						adView),
 				adView);
 
-		adCallToActionView.setText(nativeAd.c());
+		adCallToActionView.setText(nativeAd.getCallToAction());
 
-		w4_2 appInstallAd = (w4_2) nativeAd;
 
 		// A missing icon uses GONE, so it frees its space. Missing price, store, rating and
 		// advertiser below use INVISIBLE and keep theirs.
-		if (appInstallAd.c == null) {
+		if (nativeAd.getIcon() == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			AdViewUtils.u((ImageView) adView.getIconView(), appInstallAd.c.b, adView, View.VISIBLE);
+			AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
 		}
 
-		if (nativeAd.e() == null) {
+		if (nativeAd.getPrice() == null) {
 			adView.getPriceView().setVisibility(View.INVISIBLE);
 		} else {
 			((TextView) AdViewUtils.G(adView, View.INVISIBLE))
-					.setText(nativeAd.e());
+					.setText(nativeAd.getPrice());
 		}
 
-		if (nativeAd.g() == null) {
+		if (nativeAd.getStore() == null) {
 			adView.getStoreView().setVisibility(View.INVISIBLE);
 		} else {
 			((TextView) AdViewUtils.H(adView, View.INVISIBLE))
-					.setText(nativeAd.g());
+					.setText(nativeAd.getStore());
 		}
 
-		if (nativeAd.f() == null) {
+		if (nativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
 			AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
 		}
 
-		if (nativeAd.a() == null) {
+		if (nativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
 			AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);

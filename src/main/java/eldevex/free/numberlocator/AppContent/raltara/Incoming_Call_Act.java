@@ -45,18 +45,18 @@ import q4.li2;
 import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
-import q4.w4_2;
 
-import ads.core.d_2;
 import ads.core.VideoController;
-import ads.core.s_2;
 
-import t3.c_2;
-import t3.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import logging.SdkLogger;
+import common.Preconditions;
 
 import util.AdViewUtils;
 
-import w3.o0_2;
 
 /**
  * Flash settings screen for incoming calls. The on and off times are stored in the
@@ -92,8 +92,8 @@ public class Incoming_Call_Act extends AppCompatActivity {
      * Fills the native ad view. The ad is handed over last, after every asset view is registered
      * and filled.
      */
-    public static void populateNativeAd(final Incoming_Call_Act adActivity, j_2 nativeAd, UnifiedNativeAdView adView) {
-        VideoController videoController = nativeAd.h();
+    public static void populateNativeAd(final Incoming_Call_Act adActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new CallAdCallbackAdapter(adActivity));
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
@@ -106,7 +106,7 @@ public class Incoming_Call_Act extends AppCompatActivity {
         else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
         // Each helper returns the view the next step fills: first the headline, then the body,
@@ -114,36 +114,35 @@ public class Incoming_Call_Act extends AppCompatActivity {
         TextView headline = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
         TextView body = (TextView) AdViewUtils.F(nativeAd, headline, adView);
         Button cta = (Button) AdViewUtils.E(nativeAd, body, adView);
-        cta.setText(nativeAd.c());
-        w4_2 unifiedAd = (w4_2) nativeAd;
+        cta.setText(nativeAd.getCallToAction());
 
         // A missing icon is collapsed with GONE. Missing price, store, rating and advertiser use
         // INVISIBLE and keep their space.
-        if (unifiedAd.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         }
         else {
-            AdViewUtils.u((ImageView) adView.getIconView(), unifiedAd.c.b, adView, 0);
+            AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.e());
+            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.g());
+            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else {
             AdViewUtils.z(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
         else {
@@ -171,7 +170,7 @@ public class Incoming_Call_Act extends AppCompatActivity {
 
         // build the native ad loader and request an ad
         String adUnitId = getString(R.string.admob_native);
-        o0_2.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         bj2 clientApi = mj2.j.b;
         eb adapterCreator = AdViewUtils.d(clientApi);
         uj2 loaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
@@ -181,29 +180,29 @@ public class Incoming_Call_Act extends AppCompatActivity {
         try {
             loaderBuilder.z1(new g5_2(nativeAdListener));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to add google native ad listener", e);
+            SdkLogger.warn("Failed to add google native ad listener", e);
         }
-        s_2 videoOptions = AdViewUtils.buildVideoOptions();
-        c_2.a optionsBuilder = new c_2.a();
-        optionsBuilder.d = videoOptions;
-        c_2 adOptions = optionsBuilder.a();
+        VideoOptions videoOptions = AdViewUtils.buildVideoOptions();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             loaderBuilder.N2(new o2_2(adOptions));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to specify native ad options", e);
+            SdkLogger.warn("Failed to specify native ad options", e);
         }
         CallAdLoadListener adListener = new CallAdLoadListener(this, cardView);
         try {
             loaderBuilder.w1(new li2(adListener));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to set AdListener.", e);
+            SdkLogger.warn("Failed to set AdListener.", e);
         }
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
             // All listeners and options are on the builder before the loader is built from it.
-            adLoader = new d_2(this, loaderBuilder.E2());
+            adLoader = new AdLoader(this, loaderBuilder.E2());
         } catch (RemoteException e) {
-            f4.a.s2("Failed to build AdLoader.", e);
+            SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;
         }
         AdViewUtils.loadAd(adLoader);

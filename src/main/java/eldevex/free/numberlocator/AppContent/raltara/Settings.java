@@ -58,17 +58,17 @@ import q4.li2;
 import q4.mj2;
 import q4.o2_2;
 import q4.uj2;
-import q4.w4_2;
 
-import ads.core.d_2;
-import ads.core.l_2;
+import ads.core.InterstitialAd;
 import ads.core.VideoController;
-import ads.core.s_2;
 
-import t3.c_2;
-import t3.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import logging.SdkLogger;
+import common.Preconditions;
 
-import w3.o0_2;
 
 /**
  * Settings screen for the flash alerts. One onCheckedChanged handles every switch and one onClick
@@ -96,7 +96,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
      */
     public String accessibilityServiceName = ".AppContent.raltara." + MyAccessibilityService.class.getSimpleName();
     public String packageName;
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,10 +108,10 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         CardView cvNativeAd = findViewById(R.id.cv_native_ad);
         LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
 
-        d_2 adLoader;
+        AdLoader adLoader;
 
         String admobNativeId = getString(R.string.admob_native);
-        o0_2.h(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         bj2 clientFactory = mj2.j.b;
         eb admobAppKey = AdViewUtils.d(clientFactory);
         // Native ad setup: each registration has its own try, so a RemoteException in one step is
@@ -121,29 +121,29 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         try {
             adLoaderBuilder.z1(new g5_2(nativeAdLoaderListener));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to add google native ad listener", e);
+            SdkLogger.warn("Failed to add google native ad listener", e);
         }
-        s_2 videoOptions = AdViewUtils.buildVideoOptions();
-        c_2.a builder = new c_2.a();
-        builder.d = videoOptions;
-        c_2 adConfig = builder.a();
+        VideoOptions videoOptions = AdViewUtils.buildVideoOptions();
+        NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
+        builder.videoOptions = videoOptions;
+        NativeAdOptions adConfig = builder.build();
 
         try {
             adLoaderBuilder.N2(new o2_2(adConfig));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to specify native ad options", e);
+            SdkLogger.warn("Failed to specify native ad options", e);
         }
         NativeAdListener adListener = new NativeAdListener(this, cvNativeAd);
         try {
             adLoaderBuilder.w1(new li2(adListener));
         } catch (RemoteException e) {
-            f4.a.x2("Failed to set AdListener.", e);
+            SdkLogger.warn("Failed to set AdListener.", e);
         }
 
         try {
-            adLoader = new d_2(this, adLoaderBuilder.E2());
+            adLoader = new AdLoader(this, adLoaderBuilder.E2());
         } catch (RemoteException e) {
-            f4.a.s2("Failed to build AdLoader.", e);
+            SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;
         }
         // Starts the native ad request; results arrive through the loader and ad listeners
@@ -227,10 +227,10 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         super.onResume();
         // A new interstitial is created and loaded on every resume, replacing the previous
         // reference.
-        interstitialAd = new l_2(this);
-        interstitialAd.d(getResources().getString(R.string.admob_inter));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter));
         AdViewUtils.loadInterstitial(interstitialAd);
-        interstitialAd.c(new InterstitialListener(Settings.this));
+        interstitialAd.setAdListener(new InterstitialListener(Settings.this));
         // SMS flash counts as possible when either notification-listener access or the
         // accessibility service is enabled. Any exception here is swallowed, so this check never
         // stops the resume.
@@ -387,8 +387,8 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
                 // The next screen is started first; the interstitial is shown over it only when it
                 // exists and its a() check passes.
                 if (interstitialAd != null) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
                 break;
@@ -396,8 +396,8 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
                 startActivity(new Intent(Settings.this, Incomming_Sms.class));
                 if (interstitialAd != null) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
                 break;
@@ -438,8 +438,8 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
      * Static and given the activity explicitly, so the ad listeners can fill the layout once an ad
      * arrives.
      */
-    public static void populateNativeAd(Settings mainActivities, j_2 nativeAd, UnifiedNativeAdView adView) {
-        VideoController vc = nativeAd.h();
+    public static void populateNativeAd(Settings mainActivities, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(mainActivities));
 
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
@@ -454,7 +454,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((w4_2) nativeAd).b.get(0).a());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
@@ -464,35 +464,34 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         Button bt = (Button) AdViewUtils.E(nativeAd,
                 (TextView) AdViewUtils.F(nativeAd,
                 (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
-        bt.setText(nativeAd.c());
-        w4_2 nativeAdImpl = (w4_2) nativeAd;
+        bt.setText(nativeAd.getCallToAction());
         // A missing icon is set GONE so it gives up its space. The other missing assets below are
         // only INVISIBLE, so the layout keeps its shape.
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AdViewUtils.u((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
+            AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.e());
+            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.g());
+            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
