@@ -15,14 +15,14 @@ import ads.core.AdListener;
 import ads.core.InterstitialAd;
 import eldevex.free.numberlocator.R;
 import nativeads.NativeAd;
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
+import adsinternal.ClientApi;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.VideoOptions;
@@ -36,8 +36,8 @@ import logging.SdkLogger;
  */
 public final class AdViewUtils {
 
-    public static eb d(bj2 clientApi) {
-        return new eb();
+    public static AdapterCreator d(ClientApi clientApi) {
+        return new AdapterCreator();
     }
 
     /** Video ads start muted. */
@@ -111,15 +111,15 @@ public final class AdViewUtils {
 
     /** Requests one native ad (video muted) for the screen's ad unit and hands it to the two listeners. */
     public static void loadNativeAd(Activity activity, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener, AdListener adListener) {
-        bj2 clientApi = mj2.j.b;
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
         try {
-            uj2 builder = (uj2) new jj2(clientApi, activity, activity.getString(R.string.admob_native), d(clientApi)).b(activity, false);
-            builder.z1(new g5_2(loadedListener));
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, activity, activity.getString(R.string.admob_native), d(clientApi)).create(activity, false);
+            builder.addNativeAdListener(new NativeAdLoadedListenerWrapper(loadedListener));
             NativeAdOptions.Builder options = new NativeAdOptions.Builder();
             options.videoOptions = buildVideoOptions();
-            builder.N2(new o2_2(options.build()));
-            builder.w1(new li2(adListener));
-            loadAd(new AdLoader(activity, builder.E2()));
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(options.build()));
+            builder.setAdListener(new AdListenerWrapper(adListener));
+            loadAd(new AdLoader(activity, builder.build()));
         } catch (RemoteException e) {
             SdkLogger.error("Failed to build AdLoader.", e);
         }

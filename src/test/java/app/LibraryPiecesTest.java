@@ -28,14 +28,18 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import adsinternal.AdOptionsParcel;
+import adsinternal.CustomTabsConnection;
 import adsinternal.IVideoController;
 import adsinternal.VideoLifecycleCallbacksWrapper;
 import ads.core.AdOptions;
 import ads.core.CsiConstants;
+import ads.core.LegacyAdSize;
+import ads.dynamic.IObjectWrapper;
 import ads.core.VideoController;
 import ads.identifier.AdvertisingIdServiceProxy;
 import app.key.ObjectKey;
 import app.network.JsonRequest;
+import customtabs.CustomTabsClient;
 import eldevex.free.numberlocator.R;
 import ui.material.MaterialRadioButton;
 
@@ -102,28 +106,28 @@ public class LibraryPiecesTest {
 
     @Test
     public void adSizesAreEqualWhenTheirSizesAre() {
-        assertEquals(o3.c_2.c, new o3.c_2(320, 50));
-        assertEquals(o3.c_2.c.hashCode(), new o3.c_2(320, 50).hashCode());
-        assertNotEquals(o3.c_2.c, o3.c_2.e);
+        assertEquals(LegacyAdSize.BANNER, new LegacyAdSize(320, 50));
+        assertEquals(LegacyAdSize.BANNER.hashCode(), new LegacyAdSize(320, 50).hashCode());
+        assertNotEquals(LegacyAdSize.BANNER, LegacyAdSize.IAB_BANNER);
     }
 
     @Test
     public void objectWrapperGivesNullLocalOrProxy() {
-        o4.a.a_2 local = new o4.a.a_2();
+        IObjectWrapper.Stub local = new IObjectWrapper.Stub();
         Binder remote = new Binder();
-        assertNull(o4.a.a_2.N0(null));
-        assertSame(local, o4.a.a_2.N0(local));
-        o4.a proxy = o4.a.a_2.N0(remote);
-        assertTrue(proxy instanceof o4.a.a_2.a_3);
+        assertNull(IObjectWrapper.Stub.asInterface(null));
+        assertSame(local, IObjectWrapper.Stub.asInterface(local));
+        IObjectWrapper proxy = IObjectWrapper.Stub.asInterface(remote);
+        assertTrue(proxy instanceof IObjectWrapper.Stub.Proxy);
         assertSame(remote, proxy.asBinder());
     }
 
     @Test
     public void connectionHandsSessionToCallback() {
-        AtomicReference<o.b_2> session = new AtomicReference<>();
+        AtomicReference<CustomTabsClient> session = new AtomicReference<>();
         Binder remote = new Binder();
         ComponentName name = new ComponentName("browser.pkg", "browser.Service");
-        new q4.l22(session::set).onServiceConnected(name, remote);
+        new CustomTabsConnection(session::set).onServiceConnected(name, remote);
         assertSame(name, session.get().componentName);
         assertSame(remote, session.get().service.asBinder());
     }

@@ -1,15 +1,15 @@
 package app.util;
 
-import t4.e_2;
+import adsinternal.Supplier;
 
 /**
- * Shared instance whose a() always yields Boolean.FALSE.
+ * Shared instance whose get() always yields Boolean.FALSE.
  */
-public final class FalseSupplier implements e_2 {
-  public static final e_2 INSTANCE = new FalseSupplier();
+public final class FalseSupplier implements Supplier {
+  public static final Supplier INSTANCE = new FalseSupplier();
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return Boolean.FALSE;
   }
 }

@@ -13,14 +13,14 @@ import ads.core.AdListener;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import nativeads.NativeAd;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
-import q4.w4_2;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
+import adsinternal.UnifiedNativeAdImpl;
 
 /**
  * Ad loader. loadAd(request) builds one plain native ad (text and solid-colour images) for the ad
@@ -29,9 +29,9 @@ import q4.w4_2;
  */
 public class AdLoader {
     public final Context context;
-    public final uj2 builder;
+    public final AdLoaderBuilder builder;
 
-    public AdLoader(Context context, uj2 builder) {
+    public AdLoader(Context context, AdLoaderBuilder builder) {
         this.context = context;
         this.builder = builder;
     }
@@ -40,14 +40,14 @@ public class AdLoader {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                w4_2 ad = new w4_2("Sample ad", "Ad unit " + builder.adUnitId, "Open", null, null, "Stand-in advertiser", 4.0,
+                UnifiedNativeAdImpl ad = new UnifiedNativeAdImpl("Sample ad", "Ad unit " + builder.adUnitId, "Open", null, null, "Stand-in advertiser", 4.0,
                         new NativeAd.Image(new ColorDrawable(Color.rgb(255, 193, 7))),
                         Collections.singletonList(new NativeAd.Image(new ColorDrawable(Color.rgb(3, 169, 244)))));
-                for (g5_2 loaded : builder.nativeAdListeners) {
-                    loaded.a.onUnifiedNativeAdLoaded(ad);
+                for (NativeAdLoadedListenerWrapper loaded : builder.nativeAdListeners) {
+                    loaded.listener.onUnifiedNativeAdLoaded(ad);
                 }
                 if (builder.adListener != null) {
-                    builder.adListener.a.onAdLoaded();
+                    builder.adListener.listener.onAdLoaded();
                 }
             }
         });
@@ -55,15 +55,15 @@ public class AdLoader {
 
     public static final class Builder {
         public final Context context;
-        public final uj2 builder;
+        public final AdLoaderBuilder builder;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
-            this.builder = (uj2) new jj2(mj2.j.b, context, adUnitId, new eb()).b(context, false);
+            this.builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(ClientApiHolder.INSTANCE.clientApi, context, adUnitId, new AdapterCreator()).create(context, false);
         }
 
         public Builder forUnifiedNativeAd(final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
-            builder.nativeAdListeners.add(new g5_2(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            builder.nativeAdListeners.add(new NativeAdLoadedListenerWrapper(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     listener.onUnifiedNativeAdLoaded(nativeAd);
@@ -73,7 +73,7 @@ public class AdLoader {
         }
 
         public Builder forNativeAd(final NativeAd.OnNativeAdLoadedListener listener) {
-            builder.nativeAdListeners.add(new g5_2(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            builder.nativeAdListeners.add(new NativeAdLoadedListenerWrapper(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     listener.onAdLoaded(nativeAd);
@@ -83,12 +83,12 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            builder.options = new o2_2(options);
+            builder.options = new NativeAdOptionsParcel(options);
             return this;
         }
 
         public Builder withAdListener(AdListener listener) {
-            builder.adListener = new li2(listener);
+            builder.adListener = new AdListenerWrapper(listener);
             return this;
         }
 

@@ -25,14 +25,14 @@ import app.ads.CallerInfoVideoLifecycleCallback;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
+import adsinternal.ClientApi;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
 
 import ads.core.VideoController;
 
@@ -76,41 +76,41 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
 
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        bj2 clientApi = mj2.j.b;
-        eb adapterCreator = AdViewUtils.d(clientApi);
-        uj2 adLoaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = AdViewUtils.d(clientApi);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
 
         CallerInfoNativeAdLoader nativeAdLoader = new CallerInfoNativeAdLoader(this, adPlaceholder);
         // Each builder call is wrapped on its own, so a RemoteException in one is logged and the
         // later registrations still run.
         try {
-            adLoaderBuilder.z1(new g5_2(nativeAdLoader));
+            adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdLoader));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to add google native ad listener", e);
         }
 
-        // The video options from AdViewUtils.buildVideoOptions() go into the native ad options, and N2 then hands
-        // those options to the builder.
+        // The video options from AdViewUtils.buildVideoOptions() go into the native ad options, and
+        // setNativeAdOptions then hands those options to the builder.
         VideoOptions videoOptions = AdViewUtils.buildVideoOptions();
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
         nativeAdOptionsBuilder.videoOptions = videoOptions;
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
-            adLoaderBuilder.N2(new o2_2(nativeAdOptions));
+            adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to specify native ad options", e);
         }
 
         CallerInfoNativeAdListener adListener = new CallerInfoNativeAdListener(this, cardView);
         try {
-            adLoaderBuilder.w1(new li2(adListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(this, adLoaderBuilder.E2());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
             SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;

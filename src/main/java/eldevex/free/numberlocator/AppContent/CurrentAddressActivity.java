@@ -39,14 +39,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
+import adsinternal.ClientApi;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
 
 import util.AdViewUtils;
 import ads.core.VideoController;
@@ -188,14 +188,14 @@ public class CurrentAddressActivity extends AppCompatActivity {
         // Set up the native ad loader and request an ad for the container
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        bj2 clientFactory = mj2.j.b;
-        eb adapterCreator = new eb();
-        uj2 loaderBuilder = (uj2) new jj2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
         CurrentAddressNativeAdLoader nativeAdLoader = new CurrentAddressNativeAdLoader(this, llAdView);
         // Each builder step has its own try block, so a RemoteException is only logged and the
         // remaining steps still run.
         try {
-            loaderBuilder.z1(new g5_2(nativeAdLoader));
+            loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdLoader));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to add google native ad listener", e);
         }
@@ -205,21 +205,21 @@ public class CurrentAddressActivity extends AppCompatActivity {
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            loaderBuilder.N2(new o2_2(adOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to specify native ad options", e);
         }
 
         CurrentAddressAdListener adListener = new CurrentAddressAdListener(this, cv_native_ad);
         try {
-            loaderBuilder.w1(new li2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(this, loaderBuilder.E2());
+            adLoader = new AdLoader(this, loaderBuilder.build());
         } catch (RemoteException e) {
             SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;

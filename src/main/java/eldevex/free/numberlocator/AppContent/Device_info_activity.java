@@ -27,14 +27,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
+import adsinternal.ClientApi;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
 
 import util.AdViewUtils;
 import ads.core.VideoController;
@@ -156,14 +156,14 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         // Set up the native ad loader and request an ad for the container
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        bj2 clientFactory = mj2.j.b;
-        eb adapterCreator = new eb();
-        uj2 loaderBuilder = (uj2) new jj2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+        ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
         DeviceInfoNativeAdLoader nativeAdLoader = new DeviceInfoNativeAdLoader(this, llAdView);
         // Each loader step catches its own RemoteException, so a failure is logged and the next
         // step still runs.
         try {
-            loaderBuilder.z1(new g5_2(nativeAdLoader));
+            loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdLoader));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to add google native ad listener", e);
         }
@@ -173,21 +173,21 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            loaderBuilder.N2(new o2_2(adOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to specify native ad options", e);
         }
 
         DeviceInfoNativeAdListener adListener = new DeviceInfoNativeAdListener(this, cv_native_ad);
         try {
-            loaderBuilder.w1(new li2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(this, loaderBuilder.E2());
+            adLoader = new AdLoader(this, loaderBuilder.build());
         } catch (RemoteException e) {
             SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;

@@ -28,7 +28,7 @@ import eldevex.free.numberlocator.AppContent.searchcountrybymap.DialcodeCountryA
 import eldevex.free.numberlocator.AppContent.searchhistory.HistoryActivity;
 import eldevex.free.numberlocator.AppContent.ussdcode.UssdcodeActivity;
 import eldevex.free.numberlocator.R;
-import q4.uj2;
+import adsinternal.AdLoaderBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
@@ -65,7 +65,7 @@ public class MenusTest {
 
     @Test
     public void screensOpenWhileTheAdServiceIsDown() {
-        uj2.buildFailure = new RemoteException("ad service unavailable");
+        AdLoaderBuilder.buildFailure = new RemoteException("ad service unavailable");
         try {
             FromHome.open(R.id.simcardInfo, SimaActivity.class); // loads the operators that DetailActivity lists
             Class<?>[] screens = {BankActivity.class, CurrentAddressActivity.class, DetailActivity.class, BlacklistAdd.class,
@@ -78,7 +78,7 @@ public class MenusTest {
                 assertFalse(screen.getName(), activity.isFinishing());
             }
         } finally {
-            uj2.buildFailure = null;
+            AdLoaderBuilder.buildFailure = null;
         }
     }
 }

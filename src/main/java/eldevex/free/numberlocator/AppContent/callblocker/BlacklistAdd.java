@@ -30,14 +30,14 @@ import blocker.BlockList;
 import blocker.NativeAdHandler;
 import blocker.VideoLifecycleListener;
 
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
+import adsinternal.ClientApi;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
 
 import ads.core.VideoController;
 
@@ -71,16 +71,16 @@ public class BlacklistAdd extends AppCompatActivity {
 		LinearLayout linearLayout = findViewById(R.id.native_ad_container);
 		String ADMOB_AD_UNIT_ID = getString(R.string.admob_native);
 		Preconditions.checkNotNull(this, "context cannot be null");
-		bj2 adServices = mj2.j.b;
-		eb adapterCreator = AdViewUtils.d(adServices);
-		// The ad listener, ad options and AdListener are all registered on this loader before E2()
+		ClientApi adServices = ClientApiHolder.INSTANCE.clientApi;
+		AdapterCreator adapterCreator = AdViewUtils.d(adServices);
+		// The ad listener, ad options and AdListener are all registered on this loader before build()
 		// is called to build the AdLoader. A failed registration is only logged, so loading goes
 		// on without it.
-		uj2 nativeAdLoader = (uj2) new jj2(adServices,  BlacklistAdd.this,ADMOB_AD_UNIT_ID, adapterCreator).b(this, false);
+		AdLoaderBuilder nativeAdLoader = (AdLoaderBuilder) new AdLoaderBuilderFactory(adServices,  BlacklistAdd.this,ADMOB_AD_UNIT_ID, adapterCreator).create(this, false);
 
 		NativeAdHandler nativeAdHandler = new NativeAdHandler(BlacklistAdd.this, linearLayout);
 		try {
-			nativeAdLoader.z1(new g5_2(nativeAdHandler));
+			nativeAdLoader.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdHandler));
 		} catch (RemoteException remoteException) {
 			SdkLogger.warn("Failed to add google native ad listener", remoteException);
 		}
@@ -90,20 +90,20 @@ public class BlacklistAdd extends AppCompatActivity {
 		optionsBuilder.videoOptions = opt;
 		NativeAdOptions nativeAdOptions = optionsBuilder.build();
 		try {
-			nativeAdLoader.N2(new o2_2(nativeAdOptions));
+			nativeAdLoader.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
 		} catch (RemoteException e) {
 			SdkLogger.warn("Failed to specify native ad options", e);
 		}
 		AdListenerImpl adListener = new AdListenerImpl(BlacklistAdd.this, cv_native_ad);
 		try {
-			nativeAdLoader.w1(new li2(adListener));
+			nativeAdLoader.setAdListener(new AdListenerWrapper(adListener));
 		} catch (RemoteException remoteException) {
 			SdkLogger.warn("Failed to set AdListener.", remoteException);
 		}
 
 		AdLoader adLoader = null;
 		try {
-			adLoader = new AdLoader(BlacklistAdd.this, nativeAdLoader.E2());
+			adLoader = new AdLoader(BlacklistAdd.this, nativeAdLoader.build());
 		} catch (RemoteException remoteException) {
 			SdkLogger.error("Failed to build AdLoader.", remoteException);
 		}

@@ -37,14 +37,14 @@ import app.raltara.OffTimeSeekListener;
 import app.raltara.OnTimeSeekListener;
 import app.raltara.TestToggleListener;
 
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
+import adsinternal.ClientApi;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
 
 import ads.core.VideoController;
 
@@ -171,14 +171,14 @@ public class Incoming_Call_Act extends AppCompatActivity {
         // build the native ad loader and request an ad
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        bj2 clientApi = mj2.j.b;
-        eb adapterCreator = AdViewUtils.d(clientApi);
-        uj2 loaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = AdViewUtils.d(clientApi);
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
         CallNativeAdLoadListener nativeAdListener = new CallNativeAdLoadListener(this, linearLayout);
         // Each builder call has its own try, so a RemoteException in one still lets the others and
         // the load go ahead.
         try {
-            loaderBuilder.z1(new g5_2(nativeAdListener));
+            loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to add google native ad listener", e);
         }
@@ -187,20 +187,20 @@ public class Incoming_Call_Act extends AppCompatActivity {
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            loaderBuilder.N2(new o2_2(adOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to specify native ad options", e);
         }
         CallAdLoadListener adListener = new CallAdLoadListener(this, cardView);
         try {
-            loaderBuilder.w1(new li2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
             // All listeners and options are on the builder before the loader is built from it.
-            adLoader = new AdLoader(this, loaderBuilder.E2());
+            adLoader = new AdLoader(this, loaderBuilder.build());
         } catch (RemoteException e) {
             SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;

@@ -37,14 +37,14 @@ import app.raltara.SmsOffTimeSeekListener;
 import app.raltara.SmsOnTimeSeekListener;
 import app.raltara.SmsTestToggleListener;
 
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
+import adsinternal.ClientApi;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
 
 import ads.core.VideoController;
 
@@ -170,13 +170,13 @@ public class Incomming_Sms extends AppCompatActivity {
         // build the native ad loader and request an ad
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        bj2 clientApi = mj2.j.b;
-        eb adapterCreator = AdViewUtils.d(clientApi);
-        uj2 loaderBuilder = (uj2) new jj2(clientApi, this, adUnitId, adapterCreator).b(this, false);
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = AdViewUtils.d(clientApi);
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
         SmsNativeAdLoadListener nativeAdListener = new SmsNativeAdLoadListener(this, linearLayout);
         // Each builder call is wrapped on its own, so one RemoteException does not skip the rest.
         try {
-            loaderBuilder.z1(new g5_2(nativeAdListener));
+            loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to add google native ad listener", e);
         }
@@ -185,19 +185,19 @@ public class Incomming_Sms extends AppCompatActivity {
         optionsBuilder.videoOptions = videoOptions;
         NativeAdOptions adOptions = optionsBuilder.build();
         try {
-            loaderBuilder.N2(new o2_2(adOptions));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to specify native ad options", e);
         }
         SmsAdLoadListener adListener = new SmsAdLoadListener(this, cardView);
         try {
-            loaderBuilder.w1(new li2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(this, loaderBuilder.E2());
+            adLoader = new AdLoader(this, loaderBuilder.build());
         } catch (RemoteException e) {
             SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;

@@ -50,14 +50,14 @@ import raltara.VideoLifecycleListener;
 
 import util.AdViewUtils;
 
-import q4.bj2;
-import q4.eb;
-import q4.g5_2;
-import q4.jj2;
-import q4.li2;
-import q4.mj2;
-import q4.o2_2;
-import q4.uj2;
+import adsinternal.ClientApi;
+import adsinternal.AdapterCreator;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdListenerWrapper;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdOptionsParcel;
+import adsinternal.AdLoaderBuilder;
 
 import ads.core.InterstitialAd;
 import ads.core.VideoController;
@@ -112,14 +112,14 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
         String admobNativeId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        bj2 clientFactory = mj2.j.b;
-        eb admobAppKey = AdViewUtils.d(clientFactory);
+        ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator admobAppKey = AdViewUtils.d(clientFactory);
         // Native ad setup: each registration has its own try, so a RemoteException in one step is
         // only logged and the following steps still run.
-        uj2 adLoaderBuilder = (uj2) new jj2(clientFactory, this, admobNativeId, admobAppKey).b(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, admobNativeId, admobAppKey).create(this, false);
         NativeAdLoaderListener nativeAdLoaderListener = new NativeAdLoaderListener(this, nativeAdContainer);
         try {
-            adLoaderBuilder.z1(new g5_2(nativeAdLoaderListener));
+            adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdLoaderListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to add google native ad listener", e);
         }
@@ -129,19 +129,19 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         NativeAdOptions adConfig = builder.build();
 
         try {
-            adLoaderBuilder.N2(new o2_2(adConfig));
+            adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(adConfig));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to specify native ad options", e);
         }
         NativeAdListener adListener = new NativeAdListener(this, cvNativeAd);
         try {
-            adLoaderBuilder.w1(new li2(adListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             SdkLogger.warn("Failed to set AdListener.", e);
         }
 
         try {
-            adLoader = new AdLoader(this, adLoaderBuilder.E2());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
             SdkLogger.error("Failed to build AdLoader.", e);
             adLoader = null;

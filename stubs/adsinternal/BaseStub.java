@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK class (a Binder stub base): only the members its callers use.
-package t4;
+package adsinternal;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class a extends Binder implements IInterface {
-    public a(String descriptor) {
+public class BaseStub extends Binder implements IInterface {
+    public BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 

@@ -1,21 +1,21 @@
 // Stand-in for the ad SDK class (an ad size): only the members its callers use.
-package ads.core;
+package com.google.android.gms.ads;
 
-public final class f_2 {
+public final class AdSize {
     private final int width;
     private final int height;
     /** The size as text, "WIDTHxHEIGHT". */
-    public final String c;
+    public final String sizeString;
 
-    public f_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
-        this.c = width + "x" + height;
+        this.sizeString = width + "x" + height;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof f_2 && ((f_2) other).width == width && ((f_2) other).height == height;
+        return other instanceof AdSize && ((AdSize) other).width == width && ((AdSize) other).height == height;
     }
 
     @Override

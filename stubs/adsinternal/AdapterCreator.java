@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
-package q4;
+package adsinternal;
 
 /** Creates mediation adapters; the stand-in has none. */
-public class eb {
+public class AdapterCreator {
 }

@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK class (a Binder proxy base): only the members its callers use.
-package t4;
+package adsinternal;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class b_2 implements IInterface {
+public class BaseProxy implements IInterface {
     private final IBinder remote;
 
-    public b_2(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
     }
 

@@ -1,18 +1,16 @@
 // Stand-in for the browser SDK interface (the custom tabs service): only the members its callers use.
-package b;
+package customtabs;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface b_2 extends IInterface {
-    abstract class a {
-        public static int b;
-
+public interface ICustomTabsService extends IInterface {
+    abstract class Stub {
         /** Proxy for a custom tabs service in another process. */
-        public static final class a_2 implements b_2 {
+        public static final class Proxy implements ICustomTabsService {
             private final IBinder remote;
 
-            public a_2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
-package q4;
+package adsinternal;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
@@ -9,7 +9,7 @@ import ads.core.VideoController;
 import nativeads.NativeAd;
 
 /** A loaded native ad. */
-public class w4_2 extends UnifiedNativeAd {
+public class UnifiedNativeAdImpl extends UnifiedNativeAd {
     public final String headline;
     public final String body;
     public final String callToAction;
@@ -21,7 +21,7 @@ public class w4_2 extends UnifiedNativeAd {
     public final List<NativeAd.Image> images;
     public final VideoController videoController = new VideoController();
 
-    public w4_2(String headline, String body, String callToAction, String price, String store, String advertiser,
+    public UnifiedNativeAdImpl(String headline, String body, String callToAction, String price, String store, String advertiser,
                 Double starRating, NativeAd.Image icon, List<NativeAd.Image> images) {
         this.headline = headline;
         this.body = body;

@@ -1,11 +1,14 @@
-package o4;
+package ads.dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface a extends IInterface
+import adsinternal.BaseProxy;
+import adsinternal.BaseStub;
+
+public interface IObjectWrapper extends IInterface
 {
-    class a_2 extends t4.a implements a
+    class Stub extends BaseStub implements IObjectWrapper
     
     {
 
@@ -13,33 +16,33 @@ public interface a extends IInterface
          * Null binder gives null. A local object implementing this interface is returned directly;
          * anything else gets wrapped in a proxy.
          */
-        public static a N0(IBinder binder)
+        public static IObjectWrapper asInterface(IBinder binder)
         {
             if(binder == null)
             {
                 return null;
             }
             IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if(iinterface instanceof a)
+            if(iinterface instanceof IObjectWrapper)
             {
-                return (a)iinterface;
+                return (IObjectWrapper)iinterface;
             } else
             {
-                return new a_3(binder);
+                return new Proxy(binder);
             }
         }
-        public static final class a_3 extends t4.b_2
-        implements a
+        public static final class Proxy extends BaseProxy
+        implements IObjectWrapper
     {
 
-        public a_3(IBinder ibinder)
+        public Proxy(IBinder ibinder)
         {
             // Proxy, stub and the lookup above all use the same descriptor string, so both ends of
             // the binder agree.
             super(ibinder, "com.google.android.gms.dynamic.IObjectWrapper");
         }
     }
-        public a_2()
+        public Stub()
         {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }

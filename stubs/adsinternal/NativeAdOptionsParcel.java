@@ -1,14 +1,14 @@
 /* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
-package q4;
+package adsinternal;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 
 
 /** Carries the native ad options to the loader. */
-public class o2_2 {
-    public final NativeAdOptions a;
+public class NativeAdOptionsParcel {
+    public final NativeAdOptions options;
 
-    public o2_2(NativeAdOptions options) {
-        this.a = options;
+    public NativeAdOptionsParcel(NativeAdOptions options) {
+        this.options = options;
     }
 }

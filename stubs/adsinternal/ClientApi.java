@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK (not rebuilt here): only the members this app calls. */
-package q4;
+package adsinternal;
 
 /** The ad client API handle. */
-public class bj2 {
+public class ClientApi {
 }

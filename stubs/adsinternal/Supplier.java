@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK interface (a supplier): only the members its callers use.
-package t4;
+package adsinternal;
 
-public interface e_2 {
-    Object a();
+public interface Supplier {
+    Object get();
 }
