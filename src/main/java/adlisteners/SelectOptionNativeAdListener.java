@@ -1,5 +1,7 @@
 package adlisteners;
 
+import android.view.View;
+
 import androidx.cardview.widget.CardView;
 
 import ads.core.AdListener;
@@ -15,11 +17,11 @@ public class SelectOptionNativeAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
-        AdViewUtils.setVisibilityAndLog(this.adView, 8, "onAdFailedToLoad: ", i, "dsityadmobnative");
+        AdViewUtils.setVisibilityAndLog(this.adView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
     }
 }

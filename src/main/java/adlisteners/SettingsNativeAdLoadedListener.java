@@ -1,5 +1,6 @@
 package adlisteners;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,11 +29,11 @@ public class SettingsNativeAdLoadedListener implements UnifiedNativeAd.OnUnified
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         try {
             UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.s_ad_unit_admob_small, null);
-            adView.findViewById(R.id.ad_media).setVisibility(8);
-            adView.findViewById(R.id.ad_image).setVisibility(8);
-            AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
-            Button callToAction = (Button) AdViewUtils.E(nativeAd, (TextView) AdViewUtils.F(nativeAd,
-                    (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
+            adView.findViewById(R.id.ad_media).setVisibility(View.GONE);
+            adView.findViewById(R.id.ad_image).setVisibility(View.GONE);
+            AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+            Button callToAction = (Button) AdViewUtils.showBody(nativeAd, (TextView) AdViewUtils.showHeadline(nativeAd,
+                    (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
             callToAction.setText(nativeAd.getCallToAction());
             adView.setNativeAd(nativeAd);
             this.container.removeAllViews();

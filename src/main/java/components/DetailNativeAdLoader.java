@@ -37,20 +37,20 @@ public class DetailNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLo
             adView.setImageView(imageView);
             imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
 
-            AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
-            TextView headlineView = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-            TextView bodyView = (TextView) AdViewUtils.F(nativeAd, headlineView, adView);
-            ((Button) AdViewUtils.E(nativeAd, bodyView, adView)).setText(nativeAd.getCallToAction());
+            AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+            TextView headlineView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+            TextView bodyView = (TextView) AdViewUtils.showHeadline(nativeAd, headlineView, adView);
+            ((Button) AdViewUtils.showBody(nativeAd, bodyView, adView)).setText(nativeAd.getCallToAction());
             if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
+                AdViewUtils.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
             }
             if (nativeAd.getStarRating() != null) {
-                AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+                AdViewUtils.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
             }
             if (nativeAd.getAdvertiser() != null) {
-                AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+                AdViewUtils.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
             }
             adView.setNativeAd(nativeAd);
             // Old views go only once the new one is bound; a failure leaves the container as it was.

@@ -32,11 +32,12 @@ import logging.SdkLogger;
 
 /**
  * The screens' shared steps for requesting ads and binding a native ad's assets to its view.
- * I, F and E are chained: each fills one view and returns the next one to fill.
+ * registerSecondaryAssetViews, showHeadline and showBody are chained: each fills one view and returns
+ * the next one to fill.
  */
 public final class AdViewUtils {
 
-    public static AdapterCreator d(ClientApi clientApi) {
+    public static AdapterCreator createAdapterCreator(ClientApi clientApi) {
         return new AdapterCreator();
     }
 
@@ -47,7 +48,7 @@ public final class AdViewUtils {
         return builder.build();
     }
 
-    public static void B(UnifiedNativeAdView adView, int headlineId, int bodyId, int callToActionId, int iconId) {
+    public static void registerMainAssetViews(UnifiedNativeAdView adView, int headlineId, int bodyId, int callToActionId, int iconId) {
         adView.setHeadlineView(adView.findViewById(headlineId));
         adView.setBodyView(adView.findViewById(bodyId));
         adView.setCallToActionView(adView.findViewById(callToActionId));
@@ -55,7 +56,7 @@ public final class AdViewUtils {
     }
 
     /** Registers the secondary asset views and returns the headline view. */
-    public static View I(UnifiedNativeAdView adView, int priceId, int starsId, int storeId, int advertiserId) {
+    public static View registerSecondaryAssetViews(UnifiedNativeAdView adView, int priceId, int starsId, int storeId, int advertiserId) {
         adView.setPriceView(adView.findViewById(priceId));
         adView.setStarRatingView(adView.findViewById(starsId));
         adView.setStoreView(adView.findViewById(storeId));
@@ -64,38 +65,38 @@ public final class AdViewUtils {
     }
 
     /** Shows the headline and returns the body view. */
-    public static View F(NativeAd nativeAd, TextView headlineView, UnifiedNativeAdView adView) {
+    public static View showHeadline(NativeAd nativeAd, TextView headlineView, UnifiedNativeAdView adView) {
         headlineView.setText(nativeAd.getHeadline());
         return adView.getBodyView();
     }
 
     /** Shows the body and returns the call-to-action view. */
-    public static View E(NativeAd nativeAd, TextView bodyView, UnifiedNativeAdView adView) {
+    public static View showBody(NativeAd nativeAd, TextView bodyView, UnifiedNativeAdView adView) {
         bodyView.setText(nativeAd.getBody());
         return adView.getCallToActionView();
     }
 
-    public static void u(ImageView iconView, Drawable icon, UnifiedNativeAdView adView, int visibility) {
+    public static void showIcon(ImageView iconView, Drawable icon, UnifiedNativeAdView adView, int visibility) {
         iconView.setImageDrawable(icon);
         adView.getIconView().setVisibility(visibility);
     }
 
-    public static View G(UnifiedNativeAdView adView, int visibility) {
+    public static View setPriceVisibility(UnifiedNativeAdView adView, int visibility) {
         adView.getPriceView().setVisibility(visibility);
         return adView.getPriceView();
     }
 
-    public static View H(UnifiedNativeAdView adView, int visibility) {
+    public static View setStoreVisibility(UnifiedNativeAdView adView, int visibility) {
         adView.getStoreView().setVisibility(visibility);
         return adView.getStoreView();
     }
 
-    public static void z(NativeAd nativeAd, RatingBar ratingBar, UnifiedNativeAdView adView, int visibility) {
+    public static void showStarRating(NativeAd nativeAd, RatingBar ratingBar, UnifiedNativeAdView adView, int visibility) {
         ratingBar.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
     }
 
-    public static void A(NativeAd nativeAd, TextView advertiserView, UnifiedNativeAdView adView, int visibility) {
+    public static void showAdvertiser(NativeAd nativeAd, TextView advertiserView, UnifiedNativeAdView adView, int visibility) {
         advertiserView.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
@@ -113,7 +114,7 @@ public final class AdViewUtils {
     public static void loadNativeAd(Activity activity, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener, AdListener adListener) {
         ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
         try {
-            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, activity, activity.getString(R.string.admob_native), d(clientApi)).create(activity, false);
+            AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, activity, activity.getString(R.string.admob_native), createAdapterCreator(clientApi)).create(activity, false);
             builder.addNativeAdListener(new NativeAdLoadedListenerWrapper(loadedListener));
             NativeAdOptions.Builder options = new NativeAdOptions.Builder();
             options.videoOptions = buildVideoOptions();

@@ -56,7 +56,6 @@ public final class AdvertisingIdServiceProxy implements IAdvertisingIdService, I
         // Transaction codes must match the service's own numbering. The reply carries a boolean as
         // an int, and nonzero means true.
         reply = this.transactAndRead(6, reply);
-        int ignored = ParcelUtils.marker;
         boolean limited;
         if (reply.readInt() != 0) {
             limited = true;
@@ -71,7 +70,6 @@ public final class AdvertisingIdServiceProxy implements IAdvertisingIdService, I
     @Override
     public final boolean setLimitAdTrackingEnabled(boolean enabled) throws RemoteException {
         Parcel data = this.obtainParcelWithToken();
-        int ignored = ParcelUtils.marker;
         data.writeInt(enabled ? 1 : 0);
         // The result comes from the reply, where nonzero means true.
         data = this.transactAndRead(2, data);

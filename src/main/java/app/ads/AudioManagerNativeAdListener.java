@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.Audio_manager_activity;
@@ -17,13 +19,13 @@ public class AudioManagerNativeAdListener extends AdListener {
   @Override
   public void onAdLoaded() {
     // 0 is View.VISIBLE, so the card appears once an ad arrives.
-    this.adView.setVisibility(0);
+    this.adView.setVisibility(View.VISIBLE);
   }
   
   @Override
   public void onAdFailedToLoad(int i) {
     CardView adView = this.adView;
     // 8 is View.GONE, so a failed load hides the card and frees its space; i is the error code.
-    AdViewUtils.setVisibilityAndLog(adView, 8, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
   }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import androidx.cardview.widget.CardView;
 
 import eldevex.free.numberlocator.AppContent.System_usage_activity;
@@ -17,7 +19,7 @@ public class SystemUsageNativeAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         // 0 is View.VISIBLE, so the card appears once an ad arrives.
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -25,6 +27,6 @@ public class SystemUsageNativeAdListener extends AdListener {
         CardView adView = this.adView;
         // 8 is View.GONE, so a failed load hides the card and frees its space; i is the error
         // code.
-        AdViewUtils.setVisibilityAndLog(adView, 8, "onAdFailedToLoad: ", i, "dsityadmobnative");
+        AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
     }
 }

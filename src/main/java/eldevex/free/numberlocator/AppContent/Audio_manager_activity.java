@@ -77,7 +77,7 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioMa
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
-        AdapterCreator adapterCreator = AdViewUtils.d(clientApi);
+        AdapterCreator adapterCreator = AdViewUtils.createAdapterCreator(clientApi);
         AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
 
         AudioManagerNativeAdLoader nativeAdLoader = new AudioManagerNativeAdLoader(this, adPlaceholder);
@@ -157,14 +157,14 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioMa
             imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
-        AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
 
         // I, F and E pass the price view from one step to the next, and each call gets the view
         // the previous one returned, so their order matters.
-        TextView priceView = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        priceView = (TextView) AdViewUtils.F(nativeAd, priceView, adView);
+        TextView priceView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        priceView = (TextView) AdViewUtils.showHeadline(nativeAd, priceView, adView);
 
-        Button callToActionView = (Button) AdViewUtils.E(nativeAd, priceView, adView);
+        Button callToActionView = (Button) AdViewUtils.showBody(nativeAd, priceView, adView);
         callToActionView.setText(nativeAd.getCallToAction());
 
         // A missing icon goes GONE and gives up its space. Missing price, store, rating and
@@ -172,31 +172,31 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioMa
         if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
+            AdViewUtils.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.getPrice());
+            ((TextView) AdViewUtils.setPriceVisibility(adView, View.INVISIBLE)).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.getStore());
+            ((TextView) AdViewUtils.setStoreVisibility(adView, View.INVISIBLE)).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            AdViewUtils.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdViewUtils.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);

@@ -68,16 +68,16 @@ public class Select_Option_Activity1
     localVideoController.setVideoLifecycleCallbacks(new SelectOptionVideoCallbacks(paramActivity));
     MediaView localMediaView = (MediaView)paramUnifiedNativeAdView.findViewById(R.id.ad_media);
     ImageView localImageView = (ImageView)paramUnifiedNativeAdView.findViewById(R.id.ad_image);
-    // Video ads get the MediaView and hide the image view with GONE (8). Other ads do the reverse.
+    // Video ads get the MediaView and hide the image view with GONE. Other ads do the reverse.
     if (localVideoController.hasController())
     {
       paramUnifiedNativeAdView.setMediaView(localMediaView);
-      localImageView.setVisibility(8);
+      localImageView.setVisibility(View.GONE);
     }
     else
     {
       paramUnifiedNativeAdView.setImageView(localImageView);
-      localMediaView.setVisibility(8);
+      localMediaView.setVisibility(View.GONE);
       // When there is no video, this requires at least one image, because get(0) throws on an
       // empty list.
       localImageView.setImageDrawable(paramNativeAd.getImages().get(0).getDrawable());
@@ -93,53 +93,53 @@ public class Select_Option_Activity1
     ((TextView)paramUnifiedNativeAdView.getHeadlineView()).setText(paramNativeAd.getHeadline());
     ((TextView)paramUnifiedNativeAdView.getBodyView()).setText(paramNativeAd.getBody());
     ((Button)paramUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd.getCallToAction());
-    // Icon, star rating and advertiser are each shown (VISIBLE, 0) only when present. When absent,
-    // the icon is removed with GONE, while the others become INVISIBLE (4) and keep their layout
+    // Icon, star rating and advertiser are each shown (VISIBLE) only when present. When absent,
+    // the icon is removed with GONE, while the others become INVISIBLE and keep their layout
     // space.
     if (paramNativeAd.getIcon() == null)
     {
-      paramUnifiedNativeAdView.getIconView().setVisibility(8);
+      paramUnifiedNativeAdView.getIconView().setVisibility(View.GONE);
     }
     else
     {
       ((ImageView)paramUnifiedNativeAdView.getIconView()).setImageDrawable(paramNativeAd.getIcon().getDrawable());
-      paramUnifiedNativeAdView.getIconView().setVisibility(0);
+      paramUnifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
     }
     if (paramNativeAd.getPrice() == null)
     {
-      paramUnifiedNativeAdView.getPriceView().setVisibility(4);
+      paramUnifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
     }
     else
     {
-      paramUnifiedNativeAdView.getPriceView().setVisibility(4);
+      paramUnifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
       ((TextView)paramUnifiedNativeAdView.getPriceView()).setText(paramNativeAd.getPrice());
     }
     if (paramNativeAd.getStore() == null)
     {
-      paramUnifiedNativeAdView.getStoreView().setVisibility(4);
+      paramUnifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
     }
     else
     {
-      paramUnifiedNativeAdView.getStoreView().setVisibility(4);
+      paramUnifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
       ((TextView)paramUnifiedNativeAdView.getStoreView()).setText(paramNativeAd.getStore());
     }
     if (paramNativeAd.getStarRating() == null)
     {
-      paramUnifiedNativeAdView.getStarRatingView().setVisibility(4);
+      paramUnifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
     }
     else
     {
       ((RatingBar)paramUnifiedNativeAdView.getStarRatingView()).setRating(paramNativeAd.getStarRating().floatValue());
-      paramUnifiedNativeAdView.getStarRatingView().setVisibility(0);
+      paramUnifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
     }
     if (paramNativeAd.getAdvertiser() == null)
     {
-      paramUnifiedNativeAdView.getAdvertiserView().setVisibility(4);
+      paramUnifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
     }
     else
     {
       ((TextView)paramUnifiedNativeAdView.getAdvertiserView()).setText(paramNativeAd.getAdvertiser());
-      paramUnifiedNativeAdView.getAdvertiserView().setVisibility(0);
+      paramUnifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
     // Runs last, after every asset view has been registered and filled, so the native ad is bound
     // to a complete view.

@@ -103,11 +103,11 @@ public class System_usage_activity extends AppCompatActivity {
             imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
-        AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
         // I, F and E each take the view the previous one returned, so their order matters.
-        TextView priceView = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        priceView = (TextView) AdViewUtils.F(nativeAd, priceView, adView);
-        Button callToActionView = (Button) AdViewUtils.E(nativeAd, priceView, adView);
+        TextView priceView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        priceView = (TextView) AdViewUtils.showHeadline(nativeAd, priceView, adView);
+        Button callToActionView = (Button) AdViewUtils.showBody(nativeAd, priceView, adView);
         callToActionView.setText(nativeAd.getCallToAction());
 
         // A missing icon goes GONE; missing price, store, rating and advertiser go INVISIBLE and
@@ -115,27 +115,27 @@ public class System_usage_activity extends AppCompatActivity {
         if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
+            AdViewUtils.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.getPrice());
+            ((TextView) AdViewUtils.setPriceVisibility(adView, View.INVISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.getStore());
+            ((TextView) AdViewUtils.setStoreVisibility(adView, View.INVISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            AdViewUtils.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdViewUtils.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);

@@ -72,7 +72,7 @@ public class BlacklistAdd extends AppCompatActivity {
 		String ADMOB_AD_UNIT_ID = getString(R.string.admob_native);
 		Preconditions.checkNotNull(this, "context cannot be null");
 		ClientApi adServices = ClientApiHolder.INSTANCE.clientApi;
-		AdapterCreator adapterCreator = AdViewUtils.d(adServices);
+		AdapterCreator adapterCreator = AdViewUtils.createAdapterCreator(adServices);
 		// The ad listener, ad options and AdListener are all registered on this loader before build()
 		// is called to build the AdLoader. A failed registration is only logged, so loading goes
 		// on without it.
@@ -245,13 +245,13 @@ public class BlacklistAdd extends AppCompatActivity {
 			mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
 		}
 
-		AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body,
+		AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body,
 				R.id.ad_call_to_action, R.id.ad_app_icon);
 		// The calls run innermost first: info views, then headline, then call to action. Each
 		// result is passed into the next call.
-		Button adCallToActionView = (Button) AdViewUtils.E(nativeAd,
-				(TextView) AdViewUtils.F(nativeAd,
-						(TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars,
+		Button adCallToActionView = (Button) AdViewUtils.showBody(nativeAd,
+				(TextView) AdViewUtils.showHeadline(nativeAd,
+						(TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars,
 								R.id.ad_store, R.id.ad_advertiser),
 						adView),
 				adView);
@@ -264,33 +264,33 @@ public class BlacklistAdd extends AppCompatActivity {
 		if (nativeAd.getIcon() == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
+			AdViewUtils.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
 		}
 
 		if (nativeAd.getPrice() == null) {
 			adView.getPriceView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) AdViewUtils.G(adView, View.INVISIBLE))
+			((TextView) AdViewUtils.setPriceVisibility(adView, View.INVISIBLE))
 					.setText(nativeAd.getPrice());
 		}
 
 		if (nativeAd.getStore() == null) {
 			adView.getStoreView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) AdViewUtils.H(adView, View.INVISIBLE))
+			((TextView) AdViewUtils.setStoreVisibility(adView, View.INVISIBLE))
 					.setText(nativeAd.getStore());
 		}
 
 		if (nativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
-			AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
+			AdViewUtils.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
 		}
 
 		if (nativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
-			AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
+			AdViewUtils.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
 		}
 
 		// Assign native ad object to the native view.

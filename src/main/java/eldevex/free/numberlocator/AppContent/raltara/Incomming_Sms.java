@@ -108,12 +108,12 @@ public class Incomming_Sms extends AppCompatActivity {
             mediaView.setVisibility(View.GONE);
             mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
-        AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
         // Each helper returns the view the next step fills: headline, then body, then the
         // call-to-action button.
-        TextView headline = (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        TextView body = (TextView) AdViewUtils.F(nativeAd, headline, adView);
-        Button cta = (Button) AdViewUtils.E(nativeAd, body, adView);
+        TextView headline = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView body = (TextView) AdViewUtils.showHeadline(nativeAd, headline, adView);
+        Button cta = (Button) AdViewUtils.showBody(nativeAd, body, adView);
         cta.setText(nativeAd.getCallToAction());
 
         // A missing icon collapses with GONE. Missing price, store, rating and advertiser stay
@@ -122,31 +122,31 @@ public class Incomming_Sms extends AppCompatActivity {
             adView.getIconView().setVisibility(View.GONE);
         }
         else {
-            AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
+            AdViewUtils.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.getPrice());
+            ((TextView) AdViewUtils.setPriceVisibility(adView, View.INVISIBLE)).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.getStore());
+            ((TextView) AdViewUtils.setStoreVisibility(adView, View.INVISIBLE)).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else {
-            AdViewUtils.z(nativeAd, (RatingBar)adView.getStarRatingView(), adView, 0);
+            AdViewUtils.showStarRating(nativeAd, (RatingBar)adView.getStarRatingView(), adView, View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
         else {
-            AdViewUtils.A(nativeAd, (TextView)adView.getAdvertiserView(), adView, 0);
+            AdViewUtils.showAdvertiser(nativeAd, (TextView)adView.getAdvertiserView(), adView, View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
     }
@@ -171,7 +171,7 @@ public class Incomming_Sms extends AppCompatActivity {
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
-        AdapterCreator adapterCreator = AdViewUtils.d(clientApi);
+        AdapterCreator adapterCreator = AdViewUtils.createAdapterCreator(clientApi);
         AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
         SmsNativeAdLoadListener nativeAdListener = new SmsNativeAdLoadListener(this, linearLayout);
         // Each builder call is wrapped on its own, so one RemoteException does not skip the rest.

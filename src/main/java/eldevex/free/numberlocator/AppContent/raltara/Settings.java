@@ -113,7 +113,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         String admobNativeId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
-        AdapterCreator admobAppKey = AdViewUtils.d(clientFactory);
+        AdapterCreator admobAppKey = AdViewUtils.createAdapterCreator(clientFactory);
         // Native ad setup: each registration has its own try, so a RemoteException in one step is
         // only logged and the following steps still run.
         AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, admobNativeId, admobAppKey).create(this, false);
@@ -457,44 +457,44 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
             mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
-        AdViewUtils.B(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
+        AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
         // The nested calls run innermost first: secondary asset views are registered before the
         // headline and body are bound. The view returned by bindBody is then used as a Button and
         // given the call-to-action text.
-        Button bt = (Button) AdViewUtils.E(nativeAd,
-                (TextView) AdViewUtils.F(nativeAd,
-                (TextView) AdViewUtils.I(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
+        Button bt = (Button) AdViewUtils.showBody(nativeAd,
+                (TextView) AdViewUtils.showHeadline(nativeAd,
+                (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser), adView), adView);
         bt.setText(nativeAd.getCallToAction());
         // A missing icon is set GONE so it gives up its space. The other missing assets below are
         // only INVISIBLE, so the layout keeps its shape.
         if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AdViewUtils.u((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
+            AdViewUtils.showIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.G(adView, 4)).setText(nativeAd.getPrice());
+            ((TextView) AdViewUtils.setPriceVisibility(adView, View.INVISIBLE)).setText(nativeAd.getPrice());
         }
 
         if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) AdViewUtils.H(adView, 4)).setText(nativeAd.getStore());
+            ((TextView) AdViewUtils.setStoreVisibility(adView, View.INVISIBLE)).setText(nativeAd.getStore());
         }
 
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            AdViewUtils.z(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            AdViewUtils.showStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
 
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            AdViewUtils.A(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            AdViewUtils.showAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
         }
 
         // Called last, after every asset view is registered and filled.

@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK class: only the members its callers use.
-package ads.identifier;
-
-public final class ParcelUtils {
-    public static int marker;
-}
