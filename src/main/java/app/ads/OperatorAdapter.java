@@ -72,11 +72,11 @@ public class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public OperatorViewHolder(View viewRow) {
             super(viewRow);
-            this.layout = (LinearLayout) viewRow.findViewById(R.id.layoutMain);
+            this.layout = viewRow.findViewById(R.id.layoutMain);
 
-            this.title = (TextView) viewRow.findViewById(R.id.txtName);
+            this.title = viewRow.findViewById(R.id.txtName);
 
-            this.icon = (ImageView) viewRow.findViewById(R.id.iv_img);
+            this.icon = viewRow.findViewById(R.id.iv_img);
         }
     }
 

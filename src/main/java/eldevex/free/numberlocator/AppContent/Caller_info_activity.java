@@ -143,8 +143,8 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
     public static void populateNativeAdView(Caller_info_activity context, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         final VideoController adController = nativeAd.getVideoController();
         adController.setVideoLifecycleCallbacks(new CallerInfoVideoLifecycleCallback(context));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView imageView = adView.findViewById(R.id.ad_image);
 
         // Video ads use the MediaView and hide the static image. The else branch needs at least
         // one image, because get(0) on an empty list throws.

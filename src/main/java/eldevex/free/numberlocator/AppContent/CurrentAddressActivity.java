@@ -248,7 +248,7 @@ public class CurrentAddressActivity extends AppCompatActivity {
         // Any exception during toolbar setup is ignored, so the address views below are still
         // bound.
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             getDelegate().setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -258,12 +258,12 @@ public class CurrentAddressActivity extends AppCompatActivity {
         }
 
 
-        latitudeView = (TextView) findViewById(R.id.latitude);
-        longitudeView = (TextView) findViewById(R.id.longitude);
-        addressLineView = (TextView) findViewById(R.id.fieldAddressLine);
-        cityView = (TextView) findViewById(R.id.fieldCity);
-        stateView = (TextView) findViewById(R.id.fieldState);
-        countryView = (TextView) findViewById(R.id.fieldCountry);
+        latitudeView = findViewById(R.id.latitude);
+        longitudeView = findViewById(R.id.longitude);
+        addressLineView = findViewById(R.id.fieldAddressLine);
+        cityView = findViewById(R.id.fieldCity);
+        stateView = findViewById(R.id.fieldState);
+        countryView = findViewById(R.id.fieldCountry);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class CurrentAddressActivity extends AppCompatActivity {
             // the user comes back.
             builder.setPositiveButton("Enable", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                public void onClick(DialogInterface dialog, int which) {
                     startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 }
             });

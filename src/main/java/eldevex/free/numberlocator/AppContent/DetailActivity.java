@@ -112,7 +112,7 @@ public class DetailActivity extends AppCompatActivity {
         // the key is absent. The value must be a valid index into SimaActivity.itemList.
         selectedPosition = getIntent().getExtras().getInt("position");
 
-        recyclerView = (RecyclerView) this.findViewById(R.id.rcDetailList);
+        recyclerView = this.findViewById(R.id.rcDetailList);
         // A span count of 1 makes the grid lay out one item per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         RecyclerView recyclerView = this.recyclerView;

@@ -193,7 +193,7 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
             adLoader = null;
         }
         AdViewUtils.loadAd(adLoader);
-        backButton = (ImageView) findViewById(R.id.backBtn);
+        backButton = findViewById(R.id.backBtn);
         // The back arrow goes through onBackPressed to share its exit transition.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

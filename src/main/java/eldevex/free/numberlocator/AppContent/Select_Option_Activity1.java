@@ -7,12 +7,10 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -60,90 +58,90 @@ public class Select_Option_Activity1
   public ImageView callblocker;
   
   // Binds the loaded native ad's assets to the views of the ad layout.
-  public static void populateAdView(Select_Option_Activity1 paramActivity, UnifiedNativeAd paramNativeAd, UnifiedNativeAdView paramUnifiedNativeAdView)
+  public static void populateAdView(Select_Option_Activity1 activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView)
   {
     // The video lifecycle callbacks are attached before the media/image choice, so they are in
     // place whether or not the ad has video.
-    VideoController localVideoController = paramNativeAd.getVideoController();
-    localVideoController.setVideoLifecycleCallbacks(new SelectOptionVideoCallbacks(paramActivity));
-    MediaView localMediaView = (MediaView)paramUnifiedNativeAdView.findViewById(R.id.ad_media);
-    ImageView localImageView = (ImageView)paramUnifiedNativeAdView.findViewById(R.id.ad_image);
+    VideoController videoController = nativeAd.getVideoController();
+    videoController.setVideoLifecycleCallbacks(new SelectOptionVideoCallbacks(activity));
+    MediaView mediaView = adView.findViewById(R.id.ad_media);
+    ImageView imageView = adView.findViewById(R.id.ad_image);
     // Video ads get the MediaView and hide the image view with GONE. Other ads do the reverse.
-    if (localVideoController.hasController())
+    if (videoController.hasController())
     {
-      paramUnifiedNativeAdView.setMediaView(localMediaView);
-      localImageView.setVisibility(View.GONE);
+      adView.setMediaView(mediaView);
+      imageView.setVisibility(View.GONE);
     }
     else
     {
-      paramUnifiedNativeAdView.setImageView(localImageView);
-      localMediaView.setVisibility(View.GONE);
+      adView.setImageView(imageView);
+      mediaView.setVisibility(View.GONE);
       // When there is no video, this requires at least one image, because get(0) throws on an
       // empty list.
-      localImageView.setImageDrawable(paramNativeAd.getImages().get(0).getDrawable());
+      imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
     }
-    paramUnifiedNativeAdView.setHeadlineView(paramUnifiedNativeAdView.findViewById(R.id.ad_headline));
-    paramUnifiedNativeAdView.setBodyView(paramUnifiedNativeAdView.findViewById(R.id.ad_body));
-    paramUnifiedNativeAdView.setCallToActionView(paramUnifiedNativeAdView.findViewById(R.id.ad_call_to_action));
-    paramUnifiedNativeAdView.setIconView(paramUnifiedNativeAdView.findViewById(R.id.ad_app_icon));
-    paramUnifiedNativeAdView.setPriceView(paramUnifiedNativeAdView.findViewById(R.id.ad_price));
-    paramUnifiedNativeAdView.setStarRatingView(paramUnifiedNativeAdView.findViewById(R.id.ad_stars));
-    paramUnifiedNativeAdView.setStoreView(paramUnifiedNativeAdView.findViewById(R.id.ad_store));
-    paramUnifiedNativeAdView.setAdvertiserView(paramUnifiedNativeAdView.findViewById(R.id.ad_advertiser));
-    ((TextView)paramUnifiedNativeAdView.getHeadlineView()).setText(paramNativeAd.getHeadline());
-    ((TextView)paramUnifiedNativeAdView.getBodyView()).setText(paramNativeAd.getBody());
-    ((Button)paramUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd.getCallToAction());
+    adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+    adView.setBodyView(adView.findViewById(R.id.ad_body));
+    adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+    adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+    adView.setPriceView(adView.findViewById(R.id.ad_price));
+    adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+    adView.setStoreView(adView.findViewById(R.id.ad_store));
+    adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+    ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+    ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
+    ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
     // Icon, star rating and advertiser are each shown (VISIBLE) only when present. When absent,
     // the icon is removed with GONE, while the others become INVISIBLE and keep their layout
     // space.
-    if (paramNativeAd.getIcon() == null)
+    if (nativeAd.getIcon() == null)
     {
-      paramUnifiedNativeAdView.getIconView().setVisibility(View.GONE);
+      adView.getIconView().setVisibility(View.GONE);
     }
     else
     {
-      ((ImageView)paramUnifiedNativeAdView.getIconView()).setImageDrawable(paramNativeAd.getIcon().getDrawable());
-      paramUnifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
+      ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+      adView.getIconView().setVisibility(View.VISIBLE);
     }
-    if (paramNativeAd.getPrice() == null)
+    if (nativeAd.getPrice() == null)
     {
-      paramUnifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
-    }
-    else
-    {
-      paramUnifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
-      ((TextView)paramUnifiedNativeAdView.getPriceView()).setText(paramNativeAd.getPrice());
-    }
-    if (paramNativeAd.getStore() == null)
-    {
-      paramUnifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+      adView.getPriceView().setVisibility(View.INVISIBLE);
     }
     else
     {
-      paramUnifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
-      ((TextView)paramUnifiedNativeAdView.getStoreView()).setText(paramNativeAd.getStore());
+      adView.getPriceView().setVisibility(View.INVISIBLE);
+      ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
     }
-    if (paramNativeAd.getStarRating() == null)
+    if (nativeAd.getStore() == null)
     {
-      paramUnifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
-    }
-    else
-    {
-      ((RatingBar)paramUnifiedNativeAdView.getStarRatingView()).setRating(paramNativeAd.getStarRating().floatValue());
-      paramUnifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
-    }
-    if (paramNativeAd.getAdvertiser() == null)
-    {
-      paramUnifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+      adView.getStoreView().setVisibility(View.INVISIBLE);
     }
     else
     {
-      ((TextView)paramUnifiedNativeAdView.getAdvertiserView()).setText(paramNativeAd.getAdvertiser());
-      paramUnifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+      adView.getStoreView().setVisibility(View.INVISIBLE);
+      ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
+    }
+    if (nativeAd.getStarRating() == null)
+    {
+      adView.getStarRatingView().setVisibility(View.INVISIBLE);
+    }
+    else
+    {
+      ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+      adView.getStarRatingView().setVisibility(View.VISIBLE);
+    }
+    if (nativeAd.getAdvertiser() == null)
+    {
+      adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+    }
+    else
+    {
+      ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+      adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
     // Runs last, after every asset view has been registered and filled, so the native ad is bound
     // to a complete view.
-    paramUnifiedNativeAdView.setNativeAd(paramNativeAd);
+    adView.setNativeAd(nativeAd);
   }
   
   /**
@@ -158,10 +156,10 @@ public class Select_Option_Activity1
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent;
-    switch (paramView.getId())
+    Intent intent;
+    switch (view.getId())
     {
     // Back returns before the shared tail below, so it starts nothing and shows no ad. The exit
     // animation is applied right after onBackPressed.
@@ -170,22 +168,22 @@ public class Select_Option_Activity1
       overridePendingTransition(R.anim.exit1, R.anim.exit2);
       return;
     case R.id.bank:
-      localIntent = new Intent(this, BankActivity.class);
+      intent = new Intent(this, BankActivity.class);
       break;
     case R.id.callblocker:
-      localIntent = new Intent(this, CallBlockerActivity.class);
+      intent = new Intent(this, CallBlockerActivity.class);
       break;
     case R.id.citydialcode:
-      localIntent = new Intent(this, DialcodeCityActivity.class);
+      intent = new Intent(this, DialcodeCityActivity.class);
       break;
     case R.id.countrydialcode:
-      localIntent = new Intent(this, DialcodeCountryActivity.class);
+      intent = new Intent(this, DialcodeCountryActivity.class);
       break;
     case R.id.flasher:
-      localIntent = new Intent(this, Settings.class);
+      intent = new Intent(this, Settings.class);
       break;
     case R.id.history:
-      localIntent = new Intent(this, HistoryActivity.class);
+      intent = new Intent(this, HistoryActivity.class);
       break;
     case R.id.locationInfo:
       // Unlike the other tiles, this one is wrapped in a try. Any exception from starting the
@@ -197,55 +195,55 @@ public class Select_Option_Activity1
         showInterstitialAd();
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        Log.d("HomeActivity Exception ", localException.toString());
+        Log.d("HomeActivity Exception ", e.toString());
         return;
       }
     case R.id.numberLocation:
-      localIntent = new Intent(this, MobileNumberLocationActivity.class);
+      intent = new Intent(this, MobileNumberLocationActivity.class);
       break;
     case R.id.setting:
-      localIntent = new Intent(this, SettingsActivity.class);
+      intent = new Intent(this, SettingsActivity.class);
       break;
     case R.id.simcardInfo:
-      localIntent = new Intent(this, SimaActivity.class);
+      intent = new Intent(this, SimaActivity.class);
       break;
     case R.id.ussdCode:
-      localIntent = new Intent(this, UssdcodeActivity.class);
+      intent = new Intent(this, UssdcodeActivity.class);
       break;
     // Clicks from views not listed above do nothing.
     default:
       return;
     }
-    // Shared tail for every tile that set localIntent. The ad is shown after the new screen has
+    // Shared tail for every tile that set intent. The ad is shown after the new screen has
     // been started.
-    startActivity(localIntent);
+    startActivity(intent);
     overridePendingTransition(R.anim.enter1, R.anim.enter2);
     showInterstitialAd();
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_select__option_two1);
     // The native ad request is sent before the tile views are bound. Video starts muted. The
     // loaded listener gets the container the ad is placed in, and the ad listener gets the card
     // holding it.
-    new AdLoader.Builder(this, getString(R.string.admob_native)).forUnifiedNativeAd(new SelectOptionNativeAdLoadedListener(this, (LinearLayout)findViewById(R.id.native_ad_container))).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).withAdListener(new SelectOptionNativeAdListener(this, (CardView)findViewById(R.id.cv_native_ad))).build().loadAd(new AdRequest.Builder().build());
-    this.backBtn = ((ImageView)findViewById(R.id.backBtn));
-    this.numberLocation = ((ImageView)findViewById(R.id.numberLocation));
-    this.ussdCode = ((ImageView)findViewById(R.id.ussdCode));
-    this.simcardInfo = ((ImageView)findViewById(R.id.simcardInfo));
-    this.locationInfo = ((ImageView)findViewById(R.id.locationInfo));
-    this.setting = ((ImageView)findViewById(R.id.setting));
-    this.bank = ((ImageView)findViewById(R.id.bank));
-    this.callblocker = ((ImageView)findViewById(R.id.callblocker));
-    this.flasher = ((ImageView)findViewById(R.id.flasher));
-    this.history = ((ImageView)findViewById(R.id.history));
-    this.citydialcode = ((ImageView)findViewById(R.id.citydialcode));
-    this.countrydialcode = ((ImageView)findViewById(R.id.countrydialcode));
+    new AdLoader.Builder(this, getString(R.string.admob_native)).forUnifiedNativeAd(new SelectOptionNativeAdLoadedListener(this, findViewById(R.id.native_ad_container))).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).withAdListener(new SelectOptionNativeAdListener(this, findViewById(R.id.cv_native_ad))).build().loadAd(new AdRequest.Builder().build());
+    this.backBtn = findViewById(R.id.backBtn);
+    this.numberLocation = findViewById(R.id.numberLocation);
+    this.ussdCode = findViewById(R.id.ussdCode);
+    this.simcardInfo = findViewById(R.id.simcardInfo);
+    this.locationInfo = findViewById(R.id.locationInfo);
+    this.setting = findViewById(R.id.setting);
+    this.bank = findViewById(R.id.bank);
+    this.callblocker = findViewById(R.id.callblocker);
+    this.flasher = findViewById(R.id.flasher);
+    this.history = findViewById(R.id.history);
+    this.citydialcode = findViewById(R.id.citydialcode);
+    this.countrydialcode = findViewById(R.id.countrydialcode);
     // Every tile uses this activity as its listener, and onClick tells them apart by view id.
     this.backBtn.setOnClickListener(this);
     this.numberLocation.setOnClickListener(this);

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -58,50 +57,50 @@ public class SettingsActivity
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent;
-    switch (paramView.getId())
+    Intent intent;
+    switch (view.getId())
     {
     case R.id.audioManager:
-      localIntent = new Intent(this, Audio_manager_activity.class);
+      intent = new Intent(this, Audio_manager_activity.class);
       break;
     case R.id.backBtn:
       onBackPressed();
       return;
     case R.id.callerInfo:
-      localIntent = new Intent(this, Caller_info_activity.class);
+      intent = new Intent(this, Caller_info_activity.class);
       break;
     case R.id.deviceInfo:
-      localIntent = new Intent(this, Device_info_activity.class);
+      intent = new Intent(this, Device_info_activity.class);
       break;
     case R.id.system_usage:
-      localIntent = new Intent(this, System_usage_activity.class);
+      intent = new Intent(this, System_usage_activity.class);
       break;
     default:
       return;
     }
-    startActivity(localIntent);
+    startActivity(intent);
     showInterstitialAd();
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_setting_calller);
-    new AdLoader.Builder(this, getString(R.string.admob_native)).forUnifiedNativeAd(new SettingsNativeAdLoadedListener(this, (LinearLayout)findViewById(R.id.native_ad_container))).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).withAdListener(new SettingsNativeAdListener(this, (CardView)findViewById(R.id.cv_native_ad))).build().loadAd(new AdRequest.Builder().build());
-    this.backBtn = ((ImageView)findViewById(R.id.backBtn));
+    new AdLoader.Builder(this, getString(R.string.admob_native)).forUnifiedNativeAd(new SettingsNativeAdLoadedListener(this, findViewById(R.id.native_ad_container))).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).withAdListener(new SettingsNativeAdListener(this, findViewById(R.id.cv_native_ad))).build().loadAd(new AdRequest.Builder().build());
+    this.backBtn = findViewById(R.id.backBtn);
     this.backBtn.setOnClickListener(this);
-    this.callerInfo = ((LinearLayout)findViewById(R.id.callerInfo));
+    this.callerInfo = findViewById(R.id.callerInfo);
     this.callerInfo.setOnClickListener(this);
     // The audioManager view is kept in managerInfo, and onClick handles it under
     // R.id.audioManager.
-    this.managerInfo = ((LinearLayout)findViewById(R.id.audioManager));
+    this.managerInfo = findViewById(R.id.audioManager);
     this.managerInfo.setOnClickListener(this);
-    this.system_usage = ((LinearLayout)findViewById(R.id.system_usage));
+    this.system_usage = findViewById(R.id.system_usage);
     this.system_usage.setOnClickListener(this);
-    this.deviceInfo = ((LinearLayout)findViewById(R.id.deviceInfo));
+    this.deviceInfo = findViewById(R.id.deviceInfo);
     this.deviceInfo.setOnClickListener(this);
   }
   

@@ -95,8 +95,8 @@ public class Incoming_Call_Act extends AppCompatActivity {
     public static void populateNativeAd(final Incoming_Call_Act adActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController videoController = nativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new CallAdCallbackAdapter(adActivity));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // Only one of the media view and the image view stays visible. The other is GONE, so it
         // takes no layout space.
         if (videoController.hasController()) {

@@ -96,8 +96,8 @@ public class Incomming_Sms extends AppCompatActivity {
     public static void populateNativeAd(final Incomming_Sms adActivity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController videoController = nativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new SmsAdCallbackAdapter(adActivity));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // Only one of the media view and the image view stays visible. The other is GONE.
         if (videoController.hasController()) {
             adView.setMediaView(mediaView);

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -293,7 +292,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
                         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
                         LayoutInflater inflater = LayoutInflater.from(this);
-                        final View dialog = inflater.inflate(R.layout.accessibility_dialoug, (ViewGroup) findViewById(R.id.root));
+                        final View dialog = inflater.inflate(R.layout.accessibility_dialoug, findViewById(R.id.root));
                         dialog.setMinimumWidth(100);
                         alertDialog.setView(dialog);
                         alertDialog.setCancelable(false);
@@ -316,7 +315,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
                         AlertDialog dialog2 = new AlertDialog.Builder(Settings.this).create();
                         LayoutInflater inflater1 = LayoutInflater.from(Settings.this);
-                        final View dialog1 = inflater1.inflate(R.layout.notification_access_dialog, (ViewGroup) findViewById(R.id.your_dialog_root_element));
+                        final View dialog1 = inflater1.inflate(R.layout.notification_access_dialog, findViewById(R.id.your_dialog_root_element));
                         dialog1.setMinimumWidth(100);
                         dialog2.setView(dialog1);
                         dialog2.setCancelable(false);
@@ -345,7 +344,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
                 if (isChecked) {
                     final AlertDialog dialog = new AlertDialog.Builder(Settings.this).create();
                     LayoutInflater inflater = LayoutInflater.from(Settings.this);
-                    final View dialog1 = inflater.inflate(R.layout.aler_when_screen_off, (ViewGroup) findViewById(R.id.root));
+                    final View dialog1 = inflater.inflate(R.layout.aler_when_screen_off, findViewById(R.id.root));
                     dialog1.setMinimumWidth(100);
                     dialog.setView(dialog1);
                     dialog.setCancelable(false);
@@ -406,7 +405,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
                 final AlertDialog alertDialog1 = new AlertDialog.Builder(Settings.this).create();
                 final LayoutInflater inflater1 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                final View dialog1 = inflater1.inflate(R.layout.battery_dialoug1, (ViewGroup) findViewById(R.id.battery_dialog_root_element));
+                final View dialog1 = inflater1.inflate(R.layout.battery_dialoug1, findViewById(R.id.battery_dialog_root_element));
                 dialog1.setMinimumWidth(100);
                 alertDialog1.setCancelable(false);
                 alertDialog1.setView(dialog1);
@@ -442,8 +441,8 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(mainActivities));
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         // When vc.hasController() is true the MediaView is used and the still image hidden. Otherwise the
         // first image of the ad is shown, which needs the image list to hold at least one entry,

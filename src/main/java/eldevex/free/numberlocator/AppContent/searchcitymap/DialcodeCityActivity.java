@@ -7,11 +7,9 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import components.DetailAdListener;
 import components.DetailNativeAdLoader;
@@ -60,8 +58,8 @@ public class DialcodeCityActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(layoutId());
-        AdViewUtils.loadNativeAd(this, new DetailNativeAdLoader(this, (LinearLayout) findViewById(R.id.native_ad_container)),
-                new DetailAdListener(this, (CardView) findViewById(R.id.cv_native_ad)));
+        AdViewUtils.loadNativeAd(this, new DetailNativeAdLoader(this, findViewById(R.id.native_ad_container)),
+                new DetailAdListener(this, findViewById(R.id.cv_native_ad)));
 
         // The file ships with the app, so failing to read it is a build fault.
         try (BufferedReader reader = new BufferedReader(

@@ -2,11 +2,9 @@ package eldevex.free.numberlocator.AppContent.searchhistory;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -36,7 +34,7 @@ public class TrackerHistoryDetails extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tracker_history_details);
-        new AdLoader.Builder(this, getString(R.string.admob_native)).forNativeAd(new TrackerAdLoader(this, (LinearLayout) findViewById(R.id.native_ad_container))).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).withAdListener(new TrackerCardAdListener(this, (CardView) findViewById(R.id.cv_native_ad))).build().loadAd(new AdRequest.Builder().build());
+        new AdLoader.Builder(this, getString(R.string.admob_native)).forNativeAd(new TrackerAdLoader(this, findViewById(R.id.native_ad_container))).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).withAdListener(new TrackerCardAdListener(this, findViewById(R.id.cv_native_ad))).build().loadAd(new AdRequest.Builder().build());
 
         String record = lookupRecord(this, getIntent().getStringExtra("number"));
         NumberInfoParser info = record == null ? null : new NumberInfoParser().parse(record);

@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import components.DetailAdListener;
 import components.DetailNativeAdLoader;
@@ -33,8 +31,8 @@ public class UssdcodeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ussdcode);
-        AdViewUtils.loadNativeAd(this, new DetailNativeAdLoader(this, (LinearLayout) findViewById(R.id.native_ad_container)),
-                new DetailAdListener(this, (CardView) findViewById(R.id.cv_native_ad)));
+        AdViewUtils.loadNativeAd(this, new DetailNativeAdLoader(this, findViewById(R.id.native_ad_container)),
+                new DetailAdListener(this, findViewById(R.id.cv_native_ad)));
 
         ListView listView = findViewById(R.id.lvUssd);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
