@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -25,30 +26,25 @@ public class LocationTracker extends Service implements LocationListener {
     public LocationManager locationManager;
     public Location location;
 
-    public LocationTracker(Context context2) {
-        context = context2;
+    public LocationTracker(Context context) {
+        this.context = context;
         try {
-            LocationManager locationManager2 = (LocationManager) context2.getSystemService(Context.LOCATION_SERVICE);
-            locationManager = locationManager2;
-            boolean isProviderEnabled = locationManager2.isProviderEnabled("gps");
-            gpsEnabled = isProviderEnabled;
-            boolean isProviderEnabled2 = locationManager.isProviderEnabled("network");
-            networkEnabled = isProviderEnabled2;
+            locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            gpsEnabled = locationManager.isProviderEnabled("gps");
+            networkEnabled = locationManager.isProviderEnabled("network");
             // canGetLocation only means a provider is enabled, not that a fix was found.
-            if (isProviderEnabled || isProviderEnabled2) {
+            if (gpsEnabled || networkEnabled) {
                 canGetLocation = true;
-                if (isProviderEnabled2) {
+                if (networkEnabled) {
                     // Network updates are requested only when one of the two location permissions
-                    // yields 0; otherwise the constructor stops here and GPS is not tried.
-                    if (ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    // is granted; otherwise the constructor stops here and GPS is not tried.
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         // Zero interval and zero distance ask for every network update.
                         locationManager.requestLocationUpdates("network", 0, 0.0f, this);
-                        LocationManager locationManager3 = locationManager;
-                        if (locationManager3 != null) {
-                            Location lastKnownLocation = locationManager3.getLastKnownLocation("network");
-                            location = lastKnownLocation;
-                            if (lastKnownLocation != null) {
-                                latitude = lastKnownLocation.getLatitude();
+                        if (locationManager != null) {
+                            location = locationManager.getLastKnownLocation("network");
+                            if (location != null) {
+                                latitude = location.getLatitude();
                                 longitude = location.getLongitude();
                             }
                         }
@@ -61,12 +57,10 @@ public class LocationTracker extends Service implements LocationListener {
                     // GPS updates come at most every 60 seconds (60000 ms) or every 10 metres
                     // moved.
                     locationManager.requestLocationUpdates("gps", 60000, 10.0f, this);
-                    LocationManager locationManager4 = locationManager;
-                    if (locationManager4 != null) {
-                        Location lastKnownLocation2 = locationManager4.getLastKnownLocation("gps");
-                        location = lastKnownLocation2;
-                        if (lastKnownLocation2 != null) {
-                            latitude = lastKnownLocation2.getLatitude();
+                    if (locationManager != null) {
+                        location = locationManager.getLastKnownLocation("gps");
+                        if (location != null) {
+                            latitude = location.getLatitude();
                             longitude = location.getLongitude();
                             return;
                         }
@@ -93,7 +87,7 @@ public class LocationTracker extends Service implements LocationListener {
     /**
      * The first update ends the updates, and the fields keep the first fix.
      */
-    public void onLocationChanged(Location location2) {
+    public void onLocationChanged(Location newLocation) {
         locationManager.removeUpdates(this);
     }
 

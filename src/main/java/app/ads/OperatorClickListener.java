@@ -46,13 +46,13 @@ public class OperatorClickListener implements View.OnClickListener {
 
         // The cast needs the adapter's activity to be a SimaActivity; any other Activity throws
         // here, after the detail screen has started.
-        SimaActivity miidetailMain =
+        SimaActivity simaActivity =
                 (SimaActivity) this.adapter.activity;
 
-        InterstitialAd interstitialAd = miidetailMain.interstitialAd;
-        // f() runs only when the ad exists and a() reports true.
+        InterstitialAd interstitialAd = simaActivity.interstitialAd;
+        // show() runs only when the ad exists and isLoaded() reports true.
         if (interstitialAd != null && interstitialAd.isLoaded()) {
-            miidetailMain.interstitialAd.show();
+            simaActivity.interstitialAd.show();
         }
     }
 }

@@ -41,11 +41,11 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         attrs,
         R.attr.radioButtonStyle);
 
-    Context context2 = getContext();
+    Context themedContext = getContext();
 
     TypedArray a =
         ThemeEnforcement.obtainStyledAttributes(
-            context2,
+            themedContext,
             attrs,
             R.styleable.MaterialRadioButton,
             R.attr.radioButtonStyle,
@@ -55,7 +55,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
       CompoundButtonCompat.setButtonTintList(
           this,
           MaterialResources.getColorStateList(
-              context2, a, R.styleable.MaterialRadioButton_buttonTint));
+              themedContext, a, R.styleable.MaterialRadioButton_buttonTint));
     }
 
     useMaterialThemeColors =

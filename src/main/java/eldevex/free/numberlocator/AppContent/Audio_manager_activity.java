@@ -119,10 +119,10 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioMa
         // Each onCreate issues one request built from default AdRequest.Builder settings, so a recreated
         // activity requests again.
         AdViewUtils.loadAd(adLoader);
-        AudioManagerFragment fariAudioFirst = new AudioManagerFragment();
-        FragmentTransaction Abase = getSupportFragmentManager().beginTransaction();
-        Abase.replace(R.id.fragment_container, fariAudioFirst);
-        Abase.commit();
+        AudioManagerFragment fragment = new AudioManagerFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
 
         backButton = findViewById(R.id.backBtn);
         // This calls finish() directly, so the back button skips super.onBackPressed() and the exit animation used

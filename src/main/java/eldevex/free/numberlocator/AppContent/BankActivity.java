@@ -126,10 +126,10 @@ public class BankActivity extends AppCompatActivity implements BankFragment.OnFr
         AdViewUtils.loadAd(adLoader);
 
         //m Fragment for bank services
-        BankFragment fariAudioFirst = new BankFragment();
-        FragmentTransaction Abase = getSupportFragmentManager().beginTransaction();
-        Abase.replace(R.id.fragment_container, fariAudioFirst);
-        Abase.commit();
+        BankFragment fragment = new BankFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
 
         backButton = findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -211,8 +211,8 @@ public class BankActivity extends AppCompatActivity implements BankFragment.OnFr
     @Override
     public void onResume() {
         super.onResume();
-        // A new interstitial is built on every resume. Its ad unit is set with d() before y()
-        // runs, and the listener, which holds this activity, is attached last.
+        // A new interstitial is built on every resume. Its ad unit is set with setAdUnitId() before
+        // loadInterstitial() runs, and the listener, which holds this activity, is attached last.
         mInterstitialAd =new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_inter));
         AdViewUtils.loadInterstitial(mInterstitialAd);

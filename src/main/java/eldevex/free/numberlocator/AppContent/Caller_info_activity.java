@@ -120,10 +120,10 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
         // activity requests again.
         AdViewUtils.loadAd(adLoader);
 
-        CallerInfoFragment fariAudioFirst = new CallerInfoFragment();
-        FragmentTransaction Abase = getSupportFragmentManager().beginTransaction();
-        Abase.replace(R.id.fragment_container, fariAudioFirst);
-        Abase.commit();
+        CallerInfoFragment fragment = new CallerInfoFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
 
         backButton = findViewById(R.id.backBtn);
         backButton.setOnClickListener(new View.OnClickListener() {

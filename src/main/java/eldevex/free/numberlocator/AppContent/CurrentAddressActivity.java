@@ -188,9 +188,9 @@ public class CurrentAddressActivity extends AppCompatActivity {
         // Set up the native ad loader and request an ad for the container
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
         AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
         CurrentAddressNativeAdLoader nativeAdLoader = new CurrentAddressNativeAdLoader(this, llAdView);
         // Each builder step has its own try block, so a RemoteException is only logged and the
         // remaining steps still run.

@@ -63,9 +63,9 @@ public class DetailActivity extends AppCompatActivity {
         // Set up the native ad loader and request an ad for the container
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
         AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
         DetailNativeAdLoader nativeAdLoader = new DetailNativeAdLoader(this, llAdView);
         // Each loader step logs its own RemoteException and lets the remaining steps run.
         try {

@@ -156,9 +156,9 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         // Set up the native ad loader and request an ad for the container
         String adUnitId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
         AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
+        AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
         DeviceInfoNativeAdLoader nativeAdLoader = new DeviceInfoNativeAdLoader(this, llAdView);
         // Each loader step catches its own RemoteException, so a failure is logged and the next
         // step still runs.

@@ -71,16 +71,16 @@ public class BlacklistAdd extends AppCompatActivity {
 		LinearLayout linearLayout = findViewById(R.id.native_ad_container);
 		String ADMOB_AD_UNIT_ID = getString(R.string.admob_native);
 		Preconditions.checkNotNull(this, "context cannot be null");
-		ClientApi adServices = ClientApiHolder.INSTANCE.clientApi;
-		AdapterCreator adapterCreator = AdViewUtils.createAdapterCreator(adServices);
+		ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
+		AdapterCreator adapterCreator = AdViewUtils.createAdapterCreator(clientApi);
 		// The ad listener, ad options and AdListener are all registered on this loader before build()
 		// is called to build the AdLoader. A failed registration is only logged, so loading goes
 		// on without it.
-		AdLoaderBuilder nativeAdLoader = (AdLoaderBuilder) new AdLoaderBuilderFactory(adServices,  BlacklistAdd.this,ADMOB_AD_UNIT_ID, adapterCreator).create(this, false);
+		AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi,  BlacklistAdd.this,ADMOB_AD_UNIT_ID, adapterCreator).create(this, false);
 
 		NativeAdHandler nativeAdHandler = new NativeAdHandler(BlacklistAdd.this, linearLayout);
 		try {
-			nativeAdLoader.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdHandler));
+			adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdHandler));
 		} catch (RemoteException remoteException) {
 			SdkLogger.warn("Failed to add google native ad listener", remoteException);
 		}
@@ -90,20 +90,20 @@ public class BlacklistAdd extends AppCompatActivity {
 		optionsBuilder.videoOptions = opt;
 		NativeAdOptions nativeAdOptions = optionsBuilder.build();
 		try {
-			nativeAdLoader.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
+			adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
 		} catch (RemoteException e) {
 			SdkLogger.warn("Failed to specify native ad options", e);
 		}
 		AdListenerImpl adListener = new AdListenerImpl(BlacklistAdd.this, cv_native_ad);
 		try {
-			nativeAdLoader.setAdListener(new AdListenerWrapper(adListener));
+			adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
 		} catch (RemoteException remoteException) {
 			SdkLogger.warn("Failed to set AdListener.", remoteException);
 		}
 
 		AdLoader adLoader = null;
 		try {
-			adLoader = new AdLoader(BlacklistAdd.this, nativeAdLoader.build());
+			adLoader = new AdLoader(BlacklistAdd.this, adLoaderBuilder.build());
 		} catch (RemoteException remoteException) {
 			SdkLogger.error("Failed to build AdLoader.", remoteException);
 		}

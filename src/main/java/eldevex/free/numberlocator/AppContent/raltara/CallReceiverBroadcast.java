@@ -112,7 +112,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
                     // SDK 23 and lower start the service. SDK 26 and up blink directly in this
                     // receiver. SDK 24–25 start the service only if every camera permission is
                     // granted.
-                    if (Build.VERSION.SDK_INT <= 23) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                         FlashPrefs.instance.startFlashService(FlashType.CALL.name(), context, CameraBlinkFlashServices.class.getSimpleName());
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // With the defaults, 350 blinks of 200 ms on and 200 ms off last up to

@@ -111,11 +111,11 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
         String admobNativeId = getString(R.string.admob_native);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
-        AdapterCreator admobAppKey = AdViewUtils.createAdapterCreator(clientFactory);
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = AdViewUtils.createAdapterCreator(clientApi);
         // Native ad setup: each registration has its own try, so a RemoteException in one step is
         // only logged and the following steps still run.
-        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, admobNativeId, admobAppKey).create(this, false);
+        AdLoaderBuilder adLoaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, this, admobNativeId, adapterCreator).create(this, false);
         NativeAdLoaderListener nativeAdLoaderListener = new NativeAdLoaderListener(this, nativeAdContainer);
         try {
             adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdLoaderListener));
@@ -181,7 +181,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         smsSettingLayout.setOnClickListener(this);
         batteryLayout.setOnClickListener(this);
         backButton.setOnClickListener(this);
-        preferences = getSharedPreferences("Color_Flash_light", 0);
+        preferences = getSharedPreferences("Color_Flash_light", MODE_PRIVATE);
         preferences.edit();
 
         // Defaults when nothing is saved: every alert mode on, screen-off off, battery threshold
@@ -288,7 +288,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
                     awaitingAccessibility = true;
                     // Below API 21 the accessibility-service prompt is shown; from 21 on, the
                     // notification-access prompt.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
                         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
                         LayoutInflater inflater = LayoutInflater.from(this);
@@ -384,7 +384,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
                 startActivity(new Intent(Settings.this, Incoming_Call_Act.class));
                 // The next screen is started first; the interstitial is shown over it only when it
-                // exists and its a() check passes.
+                // exists and its isLoaded() check passes.
                 if (interstitialAd != null) {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show();
