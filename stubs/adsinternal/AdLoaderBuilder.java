@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ad loader builder: addNativeAdListener adds a native-ad listener, setNativeAdOptions sets the options, setAdListener the ad listener, build builds. */
+/** Ad loader builder: it collects the native-ad listeners, the options and the ad listener for one ad unit. */
 public class AdLoaderBuilder {
     public final String adUnitId;
     public final List<NativeAdLoadedListenerWrapper> nativeAdListeners = new ArrayList<>();
