@@ -21,7 +21,7 @@ public class SelectOptionNativeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        AdViewUtils.setVisibilityAndLog(this.adView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    public void onAdFailedToLoad(int errorCode) {
+        AdViewUtils.setVisibilityAndLog(this.adView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
     }
 }

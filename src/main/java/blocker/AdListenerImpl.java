@@ -18,14 +18,13 @@ public class AdListenerImpl extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // 0 is View.VISIBLE, so the card appears once an ad arrives.
+        // The card appears once an ad arrives.
         this.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        CardView adView = this.adView;
-        // 8 is View.GONE, so a failed load hides the card and frees its space; i is the error code.
-        AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    public void onAdFailedToLoad(int errorCode) {
+        // A failed load hides the card and frees its space.
+        AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
     }
 }

@@ -13,7 +13,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
   @Override
   public final void onServiceConnected(ComponentName name, IBinder service) {
     ICustomTabsService customTabsService;
-    // A null binder gives a null service, and the session is still built and delivered.
+    // A null binder gives a null service, and the client is still built and delivered.
     if (service == null) {
       customTabsService = null;
     } else {
@@ -24,13 +24,13 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
           ? (ICustomTabsService) localInterface
           : new ICustomTabsService.Stub.Proxy(service);
     }
-    CustomTabsClient session = new CustomTabsClient(customTabsService, name) {
+    CustomTabsClient client = new CustomTabsClient(customTabsService, name) {
     };
 
     // the only subclass keeps its callback behind a weak reference
     CustomTabsConnectionCallback callback = ((CustomTabsConnection) this).callback.get();
     if (callback != null) {
-      callback.onConnected(session);
+      callback.onConnected(client);
     }
 
   }

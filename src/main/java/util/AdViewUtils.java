@@ -116,9 +116,9 @@ public final class AdViewUtils {
         try {
             AdLoaderBuilder builder = (AdLoaderBuilder) new AdLoaderBuilderFactory(clientApi, activity, activity.getString(R.string.admob_native), createAdapterCreator(clientApi)).create(activity, false);
             builder.addNativeAdListener(new NativeAdLoadedListenerWrapper(loadedListener));
-            NativeAdOptions.Builder options = new NativeAdOptions.Builder();
-            options.videoOptions = buildVideoOptions();
-            builder.setNativeAdOptions(new NativeAdOptionsParcel(options.build()));
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            optionsBuilder.videoOptions = buildVideoOptions();
+            builder.setNativeAdOptions(new NativeAdOptionsParcel(optionsBuilder.build()));
             builder.setAdListener(new AdListenerWrapper(adListener));
             loadAd(new AdLoader(activity, builder.build()));
         } catch (RemoteException e) {

@@ -21,8 +21,7 @@ public final class VideoController {
     public IVideoController controller;
 
     public final boolean hasController() {
-        Object obj = this.lock;
-        synchronized (obj) {
+        synchronized (this.lock) {
             if (this.controller != null) {
                 return true;
             }
@@ -32,8 +31,7 @@ public final class VideoController {
 
     public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks lifecycleCallbacks) {
         Preconditions.checkNotNull(lifecycleCallbacks, "VideoLifecycleCallbacks may not be null.");
-        Object obj = this.lock;
-        synchronized (obj) {
+        synchronized (this.lock) {
             this.lifecycleCallbacks = lifecycleCallbacks;
             if (this.controller == null) {
                 return;
@@ -49,8 +47,7 @@ public final class VideoController {
     }
 
     public final void setController(IVideoController controller) {
-        Object obj = this.lock;
-        synchronized (obj) {
+        synchronized (this.lock) {
             this.controller = controller;
             if (this.lifecycleCallbacks != null) {
                 // The lock is already held here, and Java locks are reentrant, so this nested
@@ -61,8 +58,7 @@ public final class VideoController {
     }
 
     public final IVideoController getController() {
-        Object obj = this.lock;
-        synchronized (obj) {
+        synchronized (this.lock) {
             return this.controller;
         }
     }

@@ -22,10 +22,10 @@ public interface IObjectWrapper extends IInterface
             {
                 return null;
             }
-            IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if(iinterface instanceof IObjectWrapper)
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if(localInterface instanceof IObjectWrapper)
             {
-                return (IObjectWrapper)iinterface;
+                return (IObjectWrapper)localInterface;
             } else
             {
                 return new Proxy(binder);
@@ -35,11 +35,11 @@ public interface IObjectWrapper extends IInterface
         implements IObjectWrapper
     {
 
-        public Proxy(IBinder ibinder)
+        public Proxy(IBinder remote)
         {
             // Proxy, stub and the lookup above all use the same descriptor string, so both ends of
             // the binder agree.
-            super(ibinder, "com.google.android.gms.dynamic.IObjectWrapper");
+            super(remote, "com.google.android.gms.dynamic.IObjectWrapper");
         }
     }
         public Stub()

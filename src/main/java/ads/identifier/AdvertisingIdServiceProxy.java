@@ -52,10 +52,10 @@ public final class AdvertisingIdServiceProxy implements IAdvertisingIdService, I
 
     @Override
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
-        Parcel reply = this.obtainParcelWithToken();
+        Parcel data = this.obtainParcelWithToken();
         // Transaction codes must match the service's own numbering. The reply carries a boolean as
         // an int, and nonzero means true.
-        reply = this.transactAndRead(6, reply);
+        Parcel reply = this.transactAndRead(6, data);
         boolean limited;
         if (reply.readInt() != 0) {
             limited = true;
@@ -72,21 +72,21 @@ public final class AdvertisingIdServiceProxy implements IAdvertisingIdService, I
         Parcel data = this.obtainParcelWithToken();
         data.writeInt(enabled ? 1 : 0);
         // The result comes from the reply, where nonzero means true.
-        data = this.transactAndRead(2, data);
-        if (data.readInt() != 0) {
+        Parcel reply = this.transactAndRead(2, data);
+        if (reply.readInt() != 0) {
             enabled = true;
         } else {
             enabled = false;
         }
 
-        data.recycle();
+        reply.recycle();
         return enabled;
     }
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel reply = this.obtainParcelWithToken();
-        reply = this.transactAndRead(1, reply);
+        Parcel data = this.obtainParcelWithToken();
+        Parcel reply = this.transactAndRead(1, data);
         String id = reply.readString();
         reply.recycle();
         return id;

@@ -12,20 +12,19 @@ public class AudioManagerNativeAdListener extends AdListener {
   
   public final CardView adView;
   
-  public AudioManagerNativeAdListener(Audio_manager_activity audio_manager_activity, CardView cardView) {
+  public AudioManagerNativeAdListener(Audio_manager_activity activity, CardView cardView) {
     this.adView = cardView;
   }
   
   @Override
   public void onAdLoaded() {
-    // 0 is View.VISIBLE, so the card appears once an ad arrives.
+    // The card appears once an ad arrives.
     this.adView.setVisibility(View.VISIBLE);
   }
   
   @Override
-  public void onAdFailedToLoad(int i) {
-    CardView adView = this.adView;
-    // 8 is View.GONE, so a failed load hides the card and frees its space; i is the error code.
-    AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
+  public void onAdFailedToLoad(int errorCode) {
+    // A failed load hides the card and frees its space.
+    AdViewUtils.setVisibilityAndLog(adView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
   }
 }

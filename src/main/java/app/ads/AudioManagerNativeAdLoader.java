@@ -16,8 +16,8 @@ public class AudioManagerNativeAdLoader implements UnifiedNativeAd.OnUnifiedNati
   public final Audio_manager_activity activity;
   public final LinearLayout container;
 
-  public AudioManagerNativeAdLoader(Audio_manager_activity audio_manager_activity, LinearLayout linearLayout) {
-    this.activity = audio_manager_activity;
+  public AudioManagerNativeAdLoader(Audio_manager_activity activity, LinearLayout linearLayout) {
+    this.activity = activity;
     this.container = linearLayout;
   }
   

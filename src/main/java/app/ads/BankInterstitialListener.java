@@ -20,10 +20,9 @@ public class BankInterstitialListener extends AdListener {
         this.activity.mInterstitialAd = null;
     }
     @Override
-    public void onAdFailedToLoad(int i) {
-        BankActivity bankActivity = this.activity;
-        bankActivity.mInterstitialAd = null;
-        Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        this.activity.mInterstitialAd = null;
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

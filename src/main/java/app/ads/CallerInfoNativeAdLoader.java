@@ -16,8 +16,8 @@ public class CallerInfoNativeAdLoader implements UnifiedNativeAd.OnUnifiedNative
   public final Caller_info_activity activity;
   public final LinearLayout container;
 
-  public CallerInfoNativeAdLoader(Caller_info_activity caller_info_activity, LinearLayout linearLayout) {
-    this.activity = caller_info_activity;
+  public CallerInfoNativeAdLoader(Caller_info_activity activity, LinearLayout linearLayout) {
+    this.activity = activity;
     this.container = linearLayout;
   }
   

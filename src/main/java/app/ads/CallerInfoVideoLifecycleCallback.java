@@ -7,7 +7,7 @@ import ads.core.VideoController;
  * Callback whose onVideoEnd() takes no action; the constructor argument is not kept.
  */
 public class CallerInfoVideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
-  public CallerInfoVideoLifecycleCallback(Caller_info_activity caller_info_activity) {
+  public CallerInfoVideoLifecycleCallback(Caller_info_activity activity) {
   }
 
   @Override

@@ -16,8 +16,8 @@ public class DeviceInfoNativeAdLoader implements UnifiedNativeAd.OnUnifiedNative
     public final Device_info_activity activity;
     public final LinearLayout container;
 
-    public DeviceInfoNativeAdLoader(Device_info_activity device_info_activity, LinearLayout linearLayout) {
-        this.activity = device_info_activity;
+    public DeviceInfoNativeAdLoader(Device_info_activity activity, LinearLayout linearLayout) {
+        this.activity = activity;
         this.container = linearLayout;
     }
 

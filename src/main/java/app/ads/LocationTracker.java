@@ -91,15 +91,15 @@ public class LocationTracker extends Service implements LocationListener {
         locationManager.removeUpdates(this);
     }
 
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String provider) {
 
     }
 
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String provider) {
 
     }
 
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
 
     }
 }

@@ -8,21 +8,21 @@ public class NumberInfoParser {
      * Text before the first ",1" splits on commas into operator then region, each "Unknown" if
      * absent; "OpCo,North,1,99" gives OpCo and North, and a record with no ",1" gives both Unknown.
      */
-    public NumberInfoParser parse(String str) {
+    public NumberInfoParser parse(String record) {
         // Input of 10 characters or fewer yields null.
-        if (str.length() <= 10) {
+        if (record.length() <= 10) {
             return null;
         }
         NumberInfoParser data = new NumberInfoParser();
-        int end = str.indexOf(",1");
-        String[] strArray = end < 0 ? new String[0] : str.substring(0, end).split(",");
-        if (strArray != null & strArray.length > 0) {
-            data.operator = strArray[0];
+        int end = record.indexOf(",1");
+        String[] fields = end < 0 ? new String[0] : record.substring(0, end).split(",");
+        if (fields != null & fields.length > 0) {
+            data.operator = fields[0];
         } else {
             data.operator = "Unknown";
         }
-        if ((strArray.length > 1) & true) {
-            data.region = strArray[1];
+        if ((fields.length > 1) & true) {
+            data.region = fields[1];
         } else {
             data.region = "Unknown";
         }

@@ -16,8 +16,8 @@ public class SystemUsageNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativ
     public final System_usage_activity activity;
     public final LinearLayout container;
 
-    public SystemUsageNativeAdLoader(System_usage_activity system_usage_activity, LinearLayout linearLayout) {
-        this.activity = system_usage_activity;
+    public SystemUsageNativeAdLoader(System_usage_activity activity, LinearLayout linearLayout) {
+        this.activity = activity;
         this.container = linearLayout;
     }
 

@@ -27,7 +27,7 @@ public class CardAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        AdViewUtils.setVisibilityAndLog(this.cardView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    public void onAdFailedToLoad(int errorCode) {
+        AdViewUtils.setVisibilityAndLog(this.cardView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
     }
 }

@@ -49,18 +49,18 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // screen. The position is captured at bind time, so if items changes without a rebind, a
         // click can read a stale or out-of-range index.
         holder.arrowImage.setOnClickListener(
-                new HistoryRowClickListener(this, position)
+                new HistoryArrowClickListener(this, position)
         );
         holder.numberText.setText(this.items.get(position));
         holder.mainLayout.setOnClickListener(
-                new HistoryArrowClickListener(this, position)
+                new HistoryRowClickListener(this, position)
         );
     }
 
-    public HistoryAdapter(HistoryActivity historyActivity, ArrayList<String> arrayList) {
+    public HistoryAdapter(HistoryActivity historyActivity, ArrayList<String> items) {
         // The list is shared with the caller, not copied. getItemCount reads its current size, so
         // changes made by the caller must be followed by a notify call.
-        this.items = arrayList;
+        this.items = items;
         this.context = historyActivity;
     }
 

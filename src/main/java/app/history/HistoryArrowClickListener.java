@@ -26,13 +26,13 @@ public class HistoryArrowClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.context, TrackerHistoryDetails.class);
         // Spaces are removed first. Only lengths 4 and 10 open details, and a 10-character entry
         // keeps its first 4, so "12 3456 7890" becomes "1234".
-        String string = adapter.items.get(this.position).replace(" ", "");
-        if (string.length() == 4 || string.length() == 10) {
-            if (string.length() == 10) {
-                string = string.substring(0, 4);
+        String number = adapter.items.get(this.position).replace(" ", "");
+        if (number.length() == 4 || number.length() == 10) {
+            if (number.length() == 10) {
+                number = number.substring(0, 4);
             }
 
-            i.putExtra("number", string);
+            i.putExtra("number", number);
             // The raw entry, spaces included, goes along as "original".
             i.putExtra("original", adapter.items.get(this.position));
             adapter.context.startActivity(i);

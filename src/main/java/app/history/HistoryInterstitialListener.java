@@ -18,11 +18,11 @@ public class HistoryInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // The ad is dropped after a failure or a close. Click handlers check for null first, so a
         // failed or used ad is never shown.
         this.activity.interstitialAd = null;
-        Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

@@ -24,13 +24,13 @@ public class HistoryRowClickListener implements View.OnClickListener {
         Intent i = new Intent(adapter.context, TrackerHistoryDetails.class);
         // Spaces are removed first. Only 4 or 10 characters proceed, and 10 are cut to the first
         // 4, so "98765 43210" becomes "9876". Any other length does nothing.
-        String string = adapter.items.get(this.position).replace(" ", "");
-        if (string.length() == 4 || string.length() == 10) {
-            if (string.length() == 10) {
-                string = string.substring(0, 4);
+        String number = adapter.items.get(this.position).replace(" ", "");
+        if (number.length() == 4 || number.length() == 10) {
+            if (number.length() == 10) {
+                number = number.substring(0, 4);
             }
 
-            i.putExtra("number", string);
+            i.putExtra("number", number);
             // The unmodified entry, spaces included, is passed as "original".
             i.putExtra("original", adapter.items.get(this.position));
             adapter.context.startActivity(i);

@@ -9,7 +9,7 @@ import ads.core.VideoController;
  */
 public class HistoryVideoCallback extends VideoController.VideoLifecycleCallbacks {
 
-    public HistoryVideoCallback(HistoryActivity tryActivity) {
+    public HistoryVideoCallback(HistoryActivity historyActivity) {
     }
 
     @Override

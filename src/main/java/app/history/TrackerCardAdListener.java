@@ -26,7 +26,7 @@ public class TrackerCardAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        AdViewUtils.setVisibilityAndLog(this.cardView, View.GONE, "onAdFailedToLoad: ", i, "dsityadmobnative");
+    public void onAdFailedToLoad(int errorCode) {
+        AdViewUtils.setVisibilityAndLog(this.cardView, View.GONE, "onAdFailedToLoad: ", errorCode, "dsityadmobnative");
     }
 }

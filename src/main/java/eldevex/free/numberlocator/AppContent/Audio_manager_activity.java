@@ -19,7 +19,7 @@ import eldevex.free.numberlocator.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AudioManagerFragment;
-import app.ads.AudioManagerInterstitialCallback;
+import app.ads.AudioManagerVideoLifecycleCallback;
 import app.ads.AudioManagerNativeAdListener;
 import app.ads.AudioManagerNativeAdLoader;
 
@@ -142,7 +142,7 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioMa
      */
     public static void populateNativeAdView(Audio_manager_activity context, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         final VideoController adController = nativeAd.getVideoController();
-        adController.setVideoLifecycleCallbacks(new AudioManagerInterstitialCallback(context));
+        adController.setVideoLifecycleCallbacks(new AudioManagerVideoLifecycleCallback(context));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
 
@@ -159,12 +159,12 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioMa
 
         AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
 
-        // I, F and E pass the price view from one step to the next, and each call gets the view
-        // the previous one returned, so their order matters.
-        TextView priceView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        priceView = (TextView) AdViewUtils.showHeadline(nativeAd, priceView, adView);
+        // registerSecondaryAssetViews, showHeadline and showBody each take the view the previous
+        // one returned (the headline, then the body), so their order matters.
+        TextView headlineView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView bodyView = (TextView) AdViewUtils.showHeadline(nativeAd, headlineView, adView);
 
-        Button callToActionView = (Button) AdViewUtils.showBody(nativeAd, priceView, adView);
+        Button callToActionView = (Button) AdViewUtils.showBody(nativeAd, bodyView, adView);
         callToActionView.setText(nativeAd.getCallToAction());
 
         // A missing icon goes GONE and gives up its space. Missing price, store, rating and

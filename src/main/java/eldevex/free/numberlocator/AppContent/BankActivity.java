@@ -125,7 +125,7 @@ public class BankActivity extends AppCompatActivity implements BankFragment.OnFr
         // activity requests again.
         AdViewUtils.loadAd(adLoader);
 
-        //m Fragment for bank services
+        // Fragment for bank services
         BankFragment fragment = new BankFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, fragment);
@@ -165,12 +165,12 @@ public class BankActivity extends AppCompatActivity implements BankFragment.OnFr
 
         AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
 
-        // I, F and E pass the price view from one step to the next, and each call gets the view
-        // the previous one returned, so their order matters.
-        TextView priceView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        priceView = (TextView) AdViewUtils.showHeadline(nativeAd, priceView, adView);
+        // registerSecondaryAssetViews, showHeadline and showBody each take the view the previous
+        // one returned (the headline, then the body), so their order matters.
+        TextView headlineView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView bodyView = (TextView) AdViewUtils.showHeadline(nativeAd, headlineView, adView);
 
-        Button callToActionView = (Button) AdViewUtils.showBody(nativeAd, priceView, adView);
+        Button callToActionView = (Button) AdViewUtils.showBody(nativeAd, bodyView, adView);
         callToActionView.setText(nativeAd.getCallToAction());
 
         // A missing icon goes GONE and gives up its space. Missing price, store, rating and

@@ -109,8 +109,8 @@ public class CurrentAddressActivity extends AppCompatActivity {
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            // Takes the drawable from the first entry of b, so b must hold at least one entry
-            // whenever this branch runs.
+            // Takes the drawable from the first entry of nativeAd.getImages(), so that list must hold at
+            // least one entry whenever this branch runs.
             mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
@@ -121,12 +121,12 @@ public class CurrentAddressActivity extends AppCompatActivity {
 
         TextView priceView = adView.findViewById(R.id.ad_price);
         RatingBar starView = adView.findViewById(R.id.ad_stars);
-        TextView stroreView = adView.findViewById(R.id.ad_store);
+        TextView storeView = adView.findViewById(R.id.ad_store);
         TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
 
         adView.setPriceView(priceView);
         adView.setStarRatingView(starView);
-        adView.setStoreView(stroreView);
+        adView.setStoreView(storeView);
         adView.setAdvertiserView(advertiserView);
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -252,7 +252,7 @@ public class CurrentAddressActivity extends AppCompatActivity {
             getDelegate().setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
-        } catch (Exception exear) {
+        } catch (Exception ignored) {
 
 
         }
@@ -319,9 +319,7 @@ public class CurrentAddressActivity extends AppCompatActivity {
                         && addresses.get(0).getAddressLine(0).length() > 0) {
                     String address = addresses.get(0).getAddressLine(0);
                     String city = addresses.get(0).getLocality();
-                    String zip = addresses.get(0).getPostalCode();
                     String state = addresses.get(0).getAdminArea();
-                    String area = addresses.get(0).getFeatureName();
                     String country = addresses.get(0).getCountryName();
 
                     latitudeView.setText(latitude + "");

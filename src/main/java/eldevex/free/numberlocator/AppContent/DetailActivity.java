@@ -115,7 +115,6 @@ public class DetailActivity extends AppCompatActivity {
         recyclerView = this.findViewById(R.id.rcDetailList);
         // A span count of 1 makes the grid lay out one item per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        RecyclerView recyclerView = this.recyclerView;
         recyclerView.setAdapter(
                 new DetailAdapter(this, SimaActivity.itemList.get(this.selectedPosition).data.entries));
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import eldevex.free.numberlocator.R;
 
 import components.DeviceInfoFragment;
-import app.ads.DeviceInfoInterstitialCallback;
+import app.ads.DeviceInfoVideoLifecycleCallback;
 import app.ads.DeviceInfoNativeAdListener;
 import app.ads.DeviceInfoNativeAdLoader;
 import components.DeviceInfoPanel;
@@ -58,15 +58,15 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
      * Binds nativeAd into adView. The layout must contain every ad_* id used here, because views
      * are cast without null checks.
      */
-    public static void populateNativeAdView(Device_info_activity device_info_activity, UnifiedNativeAd nativeAd,
+    public static void populateNativeAdView(Device_info_activity activity, UnifiedNativeAd nativeAd,
                                             UnifiedNativeAdView adView) {
         VideoController vc = nativeAd.getVideoController();
-        vc.setVideoLifecycleCallbacks(new DeviceInfoInterstitialCallback(device_info_activity));
+        vc.setVideoLifecycleCallbacks(new DeviceInfoVideoLifecycleCallback(activity));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // Only one of the media view or the main image stays visible. The else branch reads the
-        // first entry of b, so that entry must exist.
+        // first entry of nativeAd.getImages(), so that entry must exist.
         if (vc.hasController()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
@@ -83,12 +83,12 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
 
         TextView priceView = adView.findViewById(R.id.ad_price);
         RatingBar starView = adView.findViewById(R.id.ad_stars);
-        TextView stroreView = adView.findViewById(R.id.ad_store);
+        TextView storeView = adView.findViewById(R.id.ad_store);
         TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
 
         adView.setPriceView(priceView);
         adView.setStarRatingView(starView);
-        adView.setStoreView(stroreView);
+        adView.setStoreView(storeView);
         adView.setAdvertiserView(advertiserView);
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import eldevex.free.numberlocator.R;
 
-import app.ads.SystemUsageInterstitialCallback;
+import app.ads.SystemUsageVideoLifecycleCallback;
 import app.ads.SystemUsageNativeAdListener;
 import app.ads.SystemUsageNativeAdLoader;
 
@@ -90,7 +90,7 @@ public class System_usage_activity extends AppCompatActivity {
      */
     public static void populateNativeAdView(System_usage_activity context, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController adController = nativeAd.getVideoController();
-        adController.setVideoLifecycleCallbacks(new SystemUsageInterstitialCallback(context));
+        adController.setVideoLifecycleCallbacks(new SystemUsageVideoLifecycleCallback(context));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView imageView = adView.findViewById(R.id.ad_image);
         // Video ads use the MediaView and hide the static image; otherwise the first image shows.
@@ -104,10 +104,11 @@ public class System_usage_activity extends AppCompatActivity {
         }
 
         AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
-        // I, F and E each take the view the previous one returned, so their order matters.
-        TextView priceView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
-        priceView = (TextView) AdViewUtils.showHeadline(nativeAd, priceView, adView);
-        Button callToActionView = (Button) AdViewUtils.showBody(nativeAd, priceView, adView);
+        // registerSecondaryAssetViews, showHeadline and showBody each take the view the previous
+        // one returned (the headline, then the body), so their order matters.
+        TextView headlineView = (TextView) AdViewUtils.registerSecondaryAssetViews(adView, R.id.ad_price, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser);
+        TextView bodyView = (TextView) AdViewUtils.showHeadline(nativeAd, headlineView, adView);
+        Button callToActionView = (Button) AdViewUtils.showBody(nativeAd, bodyView, adView);
         callToActionView.setText(nativeAd.getCallToAction());
 
         // A missing icon goes GONE; missing price, store, rating and advertiser go INVISIBLE and

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -62,7 +62,7 @@ public class BlacklistAdd extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getDelegate().requestWindowFeature(1);
+		getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.blacklist_add);
 		bannerImage = findViewById(R.id.bannerImg);
 
@@ -116,63 +116,63 @@ public class BlacklistAdd extends AppCompatActivity {
 		blockList = new BlockList(BlacklistAdd.this);
 
 	    /* set the onclick listeners */
-		((ImageView)findViewById(R.id.ic_back)).setOnClickListener(new View.OnClickListener(){
-			public void onClick(View arg0) {
+		findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener(){
+			public void onClick(View view) {
 				BlacklistAdd.this.onBackPressed();
 			}
 		});
 
-		((EditText)findViewById(R.id.blacklistInputNumber)).setOnTouchListener(new View.OnTouchListener() {
+		findViewById(R.id.blacklistInputNumber).setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				((RelativeLayout)findViewById(R.id.relativeLayout2)).setBackgroundResource(R.drawable.aaaaa);
+				findViewById(R.id.relativeLayout2).setBackgroundResource(R.drawable.aaaaa);
 				((ImageView)findViewById(R.id.imageView2)).setImageResource(R.drawable.ic_unselected_name);
-				((RelativeLayout)findViewById(R.id.relativeLayout3)).setBackgroundResource(R.drawable.bbbbb);
+				findViewById(R.id.relativeLayout3).setBackgroundResource(R.drawable.bbbbb);
 				((ImageView)findViewById(R.id.imageView3)).setImageResource(R.drawable.ic_selected_mobile_no_);
 				// Returning false leaves the touch unconsumed, so the EditText still gets focus
 				// and places its cursor.
 				return false;
 			}
 		});
-		((EditText)findViewById(R.id.blacklistInputNumberName)).setOnTouchListener(new View.OnTouchListener() {
+		findViewById(R.id.blacklistInputNumberName).setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				((RelativeLayout)findViewById(R.id.relativeLayout2)).setBackgroundResource(R.drawable.bbbbb);
+				findViewById(R.id.relativeLayout2).setBackgroundResource(R.drawable.bbbbb);
 				((ImageView)findViewById(R.id.imageView2)).setImageResource(R.drawable.ic_selected_name_);
-				((RelativeLayout)findViewById(R.id.relativeLayout3)).setBackgroundResource(R.drawable.aaaaa);
+				findViewById(R.id.relativeLayout3).setBackgroundResource(R.drawable.aaaaa);
 				((ImageView)findViewById(R.id.imageView3)).setImageResource(R.drawable.ic_unselected_mobile_no);
 				return false;
 			}
 		});
-		((EditText)findViewById(R.id.blacklistInputNumber)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		findViewById(R.id.blacklistInputNumber).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				((RelativeLayout)findViewById(R.id.relativeLayout2)).setBackgroundResource(R.drawable.aaaaa);
+				findViewById(R.id.relativeLayout2).setBackgroundResource(R.drawable.aaaaa);
 				((ImageView)findViewById(R.id.imageView2)).setImageResource(R.drawable.ic_unselected_name);
-				((RelativeLayout)findViewById(R.id.relativeLayout3)).setBackgroundResource(R.drawable.bbbbb);
+				findViewById(R.id.relativeLayout3).setBackgroundResource(R.drawable.bbbbb);
 				((ImageView)findViewById(R.id.imageView3)).setImageResource(R.drawable.ic_selected_mobile_no_);
 			}
 		});
-		((EditText)findViewById(R.id.blacklistInputNumberName)).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		findViewById(R.id.blacklistInputNumberName).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				((RelativeLayout)findViewById(R.id.relativeLayout2)).setBackgroundResource(R.drawable.bbbbb);
+				findViewById(R.id.relativeLayout2).setBackgroundResource(R.drawable.bbbbb);
 				((ImageView)findViewById(R.id.imageView2)).setImageResource(R.drawable.ic_selected_name_);
-				((RelativeLayout)findViewById(R.id.relativeLayout3)).setBackgroundResource(R.drawable.aaaaa);
+				findViewById(R.id.relativeLayout3).setBackgroundResource(R.drawable.aaaaa);
 				((ImageView)findViewById(R.id.imageView3)).setImageResource(R.drawable.ic_unselected_mobile_no);
 			}
 		});
 		
 		/* Cancel listener */
-		((Button)findViewById(R.id.btnBlacklistInputCancel)).setOnClickListener(new View.OnClickListener(){
-			public void onClick(View arg0) {
+		findViewById(R.id.btnBlacklistInputCancel).setOnClickListener(new View.OnClickListener(){
+			public void onClick(View view) {
 				BlacklistAdd.this.finish();
 			}
 		} );
 		
 		/* Insert Listener */
-		((Button)findViewById(R.id.btnBlacklistInputInsert)).setOnClickListener(new View.OnClickListener(){
-			public void onClick(View arg0) {
+		findViewById(R.id.btnBlacklistInputInsert).setOnClickListener(new View.OnClickListener(){
+			public void onClick(View view) {
 				EditText edittext_no = findViewById(R.id.blacklistInputNumber);
    				EditText edittext_name = findViewById(R.id.blacklistInputNumberName);
    				// Fields are checked in order and only the first empty one shakes and shows an
@@ -219,13 +219,13 @@ public class BlacklistAdd extends AppCompatActivity {
 	}
 
 	/**
-	 * Fills adView from nativeAd. clr is only used by the video listener.
+	 * Fills adView from nativeAd. activity is only used by the video listener.
 	 */
-	public static void populateAdView(BlacklistAdd clr, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+	public static void populateAdView(BlacklistAdd activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
 		// Video controller of the ad; the listener is always attached.
 		VideoController vc = nativeAd.getVideoController();
-		vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(clr));
+		vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(activity));
 
 		MediaView mediaView = adView.findViewById(R.id.ad_media);
 		ImageView mainImageView = adView.findViewById(R.id.ad_image);

@@ -35,7 +35,7 @@ public class CallBlockerActivity extends AppCompatActivity {
 		((ListView) findViewById(R.id.blacklist)).setAdapter(adapter);
 
 		findViewById(R.id.btnBlacklistAdd).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				startActivityForResult(new Intent(CallBlockerActivity.this, BlacklistAdd.class), REQUEST_ADD);
 			}
 		});

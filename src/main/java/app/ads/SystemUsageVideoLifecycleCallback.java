@@ -6,8 +6,8 @@ import ads.core.VideoController;
 /**
  * Callback whose onVideoEnd() takes no action; the constructor argument is not kept.
  */
-public class SystemUsageInterstitialCallback extends VideoController.VideoLifecycleCallbacks {
-    public SystemUsageInterstitialCallback(System_usage_activity system_usage_activity) {
+public class SystemUsageVideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
+    public SystemUsageVideoLifecycleCallback(System_usage_activity activity) {
     }
 
     @Override

@@ -6,8 +6,8 @@ import ads.core.VideoController;
 /**
  * Callback whose onVideoEnd() takes no action; the constructor argument is not kept.
  */
-public class AudioManagerInterstitialCallback extends VideoController.VideoLifecycleCallbacks {
-  public AudioManagerInterstitialCallback(Audio_manager_activity audio_manager_activity) {
+public class AudioManagerVideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
+  public AudioManagerVideoLifecycleCallback(Audio_manager_activity activity) {
   }
 
   @Override

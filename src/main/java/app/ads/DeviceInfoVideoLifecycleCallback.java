@@ -6,8 +6,8 @@ import ads.core.VideoController;
 /**
  * Callback whose onVideoEnd() takes no action; the constructor argument is not kept.
  */
-public class DeviceInfoInterstitialCallback extends VideoController.VideoLifecycleCallbacks {
-  public DeviceInfoInterstitialCallback(Device_info_activity device_info_activity) {
+public class DeviceInfoVideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
+  public DeviceInfoVideoLifecycleCallback(Device_info_activity activity) {
   }
 
   @Override
