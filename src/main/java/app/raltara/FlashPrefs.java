@@ -65,12 +65,12 @@ public class FlashPrefs {
         return false;
     }
 
-    public boolean isServiceRunning(Context mContext, String className) {
+    public boolean isServiceRunning(Context context, String className) {
         try {
             // The name is rebuilt as package + ".AppContent.raltara." + simple name, where the
             // flash service is declared.
-            className = mContext.getPackageName().toString() + ".AppContent.raltara." + className;
-            ActivityManager manager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
+            className = context.getPackageName() + ".AppContent.raltara." + className;
+            ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
                 if (className.equals(service.service.getClassName())) {
                     return true;

@@ -20,7 +20,7 @@ public class SmsFlashCountSeekListener implements SeekBar.OnSeekBarChangeListene
         int times = progress + 1;
         // Saved on every change, so the stored count always matches the label.
         FlashPrefs.instance.saveIntPref(sms.getString(R.string.flash_per_sms_key), times, sms.getApplicationContext());
-        sms.timesText.setText(String.valueOf(times + " Time(s)"));
+        sms.timesText.setText(times + " Time(s)");
     }
 
     @Override

@@ -37,15 +37,15 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
 
 
     @Override
-    public void onReceive(Context contextt, Intent intent) {
-        context = contextt;
+    public void onReceive(Context context, Intent intent) {
+        this.context = context;
         // This file supplies the on/off timings for the Oreo-and-later blink path. All other
         // settings come through FlashPrefs.
         prefs =
                 context.getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
         // A missing "state" extra makes the equals calls below throw, and the outer catch ends
         // handling.
-        String sender = intent.getStringExtra("state");
+        String phoneState = intent.getStringExtra("state");
 
 
         try {
@@ -87,7 +87,7 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
             }
 
 
-            if (sender.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+            if (phoneState.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
 
 
                 Log.e("PHONE STATE", "Ringing");
@@ -139,14 +139,14 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
 
                     }
                 }
-            } else if (sender.equals(TelephonyManager.EXTRA_STATE_IDLE) || sender.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+            } else if (phoneState.equals(TelephonyManager.EXTRA_STATE_IDLE) || phoneState.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
                 // Both idle and off-hook set pref_call_off_key to true. The blink loops check it
                 // on every iteration, so either state stops them, and the running service is
                 // stopped as well.
-                if (sender.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+                if (phoneState.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                     FlashPrefs.instance.saveBooleanPref(context.getResources().getString(R.string.call_active), false, context);
                     Log.e("PHONE STATE", "IDLE");
-                } else if (sender.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+                } else if (phoneState.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
                     Log.e("PHONE STATE", "OFF HOOK");
                 }
                 setCallStatus(false, context);
@@ -208,12 +208,10 @@ public class CallReceiverBroadcast extends BroadcastReceiver {
                     }
                     toggleTorch();
                     try {
-                        Thread.currentThread();
                         Thread.sleep(onTime);
                         // Each iteration toggles twice, so the torch ends in the state it started in.
                         toggleTorch();
                         try {
-                            Thread.currentThread();
                             Thread.sleep(offTime);
                         } catch (InterruptedException ie) {
                             ie.printStackTrace();

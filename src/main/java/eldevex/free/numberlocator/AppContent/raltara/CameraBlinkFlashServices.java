@@ -92,43 +92,41 @@ public class CameraBlinkFlashServices extends Service {
             // A null intent or an unknown type name throws, and the catch skips blinking and
             // stops the service. START_STICKY is still returned.
             FlashType flashType = FlashType.valueOf(typeName);
-            // Cases are matched by ordinal, so they depend on the declaration order of FlashType.
-            // Reordering the enum changes which settings each type gets.
-            switch (flashType.ordinal()) {
-                case 0:
+            switch (flashType) {
+                case SMS:
                     blinkCount = FlashPrefs.instance.getIntPref(getString(R.string.flash_per_sms_key), 3, getApplicationContext());
                     onTime = prefs.getInt("mypref_sms_on_time", 200);
                     offTime = prefs.getInt("mypref_sms_off_time", 200);
                     break;
-                case 1:
+                case CALL:
                     raltaRa = true;
                     blinkCount = FlashPrefs.instance.getIntPref(getString(R.string.pref_flash_amount_key), 350, getApplicationContext());
                     onTime = prefs.getInt("mypref_on_time", 200);
                     offTime = prefs.getInt("mypref_off_time", 200);
                     break;
-                case 2:
+                case NOTIFICATION:
                     raltaRa = false;
                     // Three blinks of 50 ms on and 50 ms off take about 0.3 s.
                     blinkCount = 3;
                     onTime = 50;
                     offTime = 50;
                     break;
-                case 3:
+                case TEST:
                     blinkCount = 3;
                     onTime = prefs.getInt("mypref_on_time", 200);
                     offTime = prefs.getInt("mypref_off_time", 200);
                     break;
-                case 4:
+                case SMS_TEST:
                     blinkCount = FlashPrefs.instance.getIntPref(getString(R.string.flash_per_sms_key), 3, getApplicationContext());
                     onTime = prefs.getInt("mypref_sms_on_time", 200);
                     offTime = prefs.getInt("mypref_sms_off_time", 200);
                     break;
-                case 5:
+                case NON_STOP:
                     blinkCount = 350;
                     onTime = prefs.getInt("mypref_on_time", 200);
                     offTime = prefs.getInt("mypref_off_time", 200);
                     break;
-                case 6:
+                case SOS:
                     blinkCount = 350;
                     onTime = 150;
                     offTime = 150;
@@ -136,7 +134,7 @@ public class CameraBlinkFlashServices extends Service {
                 default:
                     break;
             }
-            // raltaRa is a field and keeps its value across commands. Only cases 1 and 2 set it.
+            // raltaRa is a field and keeps its value across commands. Only CALL and NOTIFICATION set it.
             // If the call has already ended, the service stops without blinking.
             if (raltaRa == true && FlashPrefs.instance.getBooleanPref(getString(R.string.pref_call_off_key), false, getApplicationContext()) == true) {
                 stopSelf();
@@ -210,11 +208,9 @@ public class CameraBlinkFlashServices extends Service {
     public void blinkOnce() {
         toggleTorch();
         try {
-            Thread.currentThread();
             Thread.sleep(onTime);
             toggleTorch();
             try {
-                Thread.currentThread();
                 Thread.sleep(offTime);
             } catch (InterruptedException ie) {
                 ie.printStackTrace();

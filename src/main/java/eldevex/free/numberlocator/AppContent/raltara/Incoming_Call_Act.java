@@ -217,7 +217,6 @@ public class Incoming_Call_Act extends AppCompatActivity {
         testButton = findViewById(R.id.test_dialoug);
         onTimeText = findViewById(R.id.flash_on_time_ms);
         offTimeText = findViewById(R.id.flash_off_time_num);
-        TextView noticeText = findViewById(R.id.notice_textview);
 
 
 
@@ -310,11 +309,9 @@ public class Incoming_Call_Act extends AppCompatActivity {
     public void flashCycle(){
         toggleFlash();
         try {
-            Thread.currentThread();
             Thread.sleep(onDelay);// flash on time
             toggleFlash();
             try {
-                Thread.currentThread();
                 Thread.sleep(offDelay);//off time
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -218,7 +218,6 @@ public class Incomming_Sms extends AppCompatActivity {
         saveButton = findViewById(R.id.save_sms_dialoug);
         testButton = findViewById(R.id.test_sms_dialoug);
         timesText = findViewById(R.id.flashtimes_txtview);
-        TextView noticeText = findViewById(R.id.notice_textview);
 
         onTimeText = findViewById(R.id.on_time_sms_txtview);
         offTimeText = findViewById(R.id.off_time_sms_num);
@@ -240,7 +239,7 @@ public class Incomming_Sms extends AppCompatActivity {
         // shows "3  Time(s)".
         flashTimes = FlashPrefs.instance.getIntPref(getResources().getString(R.string.flash_per_sms_key), 3, getApplicationContext());
         timesSeekBar.setProgress(flashTimes);
-        timesText.setText(String.valueOf(flashTimes +"  Time(s)"));
+        timesText.setText(flashTimes +"  Time(s)");
 
         onSeekBar.setOnSeekBarChangeListener(new SmsOnTimeSeekListener(this));
         offSeekBar.setOnSeekBarChangeListener(new SmsOffTimeSeekListener(this));
@@ -299,11 +298,9 @@ public class Incomming_Sms extends AppCompatActivity {
                         break;
                     toggleFlash();
                     try {
-                        Thread.currentThread();
                         Thread.sleep(onDelay);// flash on time
                         toggleFlash();
                         try {
-                            Thread.currentThread();
                             Thread.sleep(offDelay);//off time
                         } catch (InterruptedException e) {
                             e.printStackTrace();

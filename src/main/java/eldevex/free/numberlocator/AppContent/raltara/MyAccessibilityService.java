@@ -38,7 +38,7 @@ public class MyAccessibilityService extends AccessibilityService {
 
         boolean appStatus = FlashPrefs.instance.getBooleanPref(packageName, false, getApplicationContext());
         boolean power = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_power_key), true, getApplicationContext());
-        boolean mainClass = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_sms_key), true, getApplicationContext());
+        boolean smsAlertsOn = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_sms_key), true, getApplicationContext());
         boolean notificationAppsStatus = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_notification_apps_status), true, getApplicationContext());
 
         prefs = getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
@@ -57,7 +57,7 @@ public class MyAccessibilityService extends AccessibilityService {
         if (packageName.equals(smsPackage)) {      // sms check
             boolean callActive = FlashPrefs.instance.getBooleanPref(getResources().getString(R.string.call_active), false, getApplicationContext());
 
-            if (!callActive && power && mainClass) {
+            if (!callActive && power && smsAlertsOn) {
                 Context context = getApplicationContext();
                 AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 Boolean checkGiven = false;
@@ -123,7 +123,7 @@ public class MyAccessibilityService extends AccessibilityService {
             return;
         }
 
-        if (power && appStatus && mainClass && notificationAppsStatus) {
+        if (power && appStatus && smsAlertsOn && notificationAppsStatus) {
             int level = -1;
             Context myContext = getApplicationContext();
             try {

@@ -42,14 +42,14 @@ public class NotificationService extends NotificationListenerService {
 
         boolean appStatus = FlashPrefs.instance.getBooleanPref(sbn.getPackageName(), false, getApplicationContext());
         boolean power = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_power_key), true, getApplicationContext());
-        boolean mainClass = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_sms_key), true, getApplicationContext());
+        boolean smsAlertsOn = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_sms_key), true, getApplicationContext());
         boolean notificationAppsStatus = FlashPrefs.instance.getBooleanPref(getString(R.string.pref_notification_apps_status), true, getApplicationContext());
 
         prefs = context.getSharedPreferences("Color_Flash_light", Context.MODE_PRIVATE);
 
         FlashType flashType = FlashType.SMS;           // use this flash type to blink
 
-        if (version >= 19) {        //Kitkat or above kk
+        if (version >= Build.VERSION_CODES.KITKAT) {        //Kitkat or above kk
             String defaultSMSapp = null;
             try {
                 defaultSMSapp = Telephony.Sms.getDefaultSmsPackage(getApplicationContext());         // in kitkat or above kk
@@ -73,7 +73,7 @@ public class NotificationService extends NotificationListenerService {
                 // lookup sends the notification to the generic branch instead.
                 if (sbn.getPackageName().equalsIgnoreCase(defaultSMSapp)) {
                     boolean callActive = FlashPrefs.instance.getBooleanPref(getResources().getString(R.string.call_active), false, context);
-                    if (!callActive && power && mainClass) {
+                    if (!callActive && power && smsAlertsOn) {
                         Context context = getApplicationContext();
                         AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                         Boolean checkGiven = false;
@@ -107,9 +107,9 @@ public class NotificationService extends NotificationListenerService {
                                 // API 23 and below, and 24–25 through the else branch, hand off to
                                 // CameraBlinkFlashServices by the flash type's name. API 26 and
                                 // above blink in-process with FlashBlinkTask.
-                                if (version <= 23) {
+                                if (version <= Build.VERSION_CODES.M) {
                                     FlashPrefs.instance.startFlashService(flashType.name(), this.context, CameraBlinkFlashServices.class.getSimpleName());
-                                } else if (version >= 26) {
+                                } else if (version >= Build.VERSION_CODES.O) {
                                     flashCount = FlashPrefs.instance.getIntPref(getString(R.string.flash_per_sms_key), 3, getApplicationContext());
 
                                     onTime = prefs.getInt("mypref_sms_on_time", 200);

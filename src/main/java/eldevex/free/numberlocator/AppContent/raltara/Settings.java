@@ -182,7 +182,6 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         batteryLayout.setOnClickListener(this);
         backButton.setOnClickListener(this);
         preferences = getSharedPreferences("Color_Flash_light", MODE_PRIVATE);
-        preferences.edit();
 
         // Defaults when nothing is saved: every alert mode on, screen-off off, battery threshold
         // 15.
@@ -197,10 +196,6 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         switchNormal.setChecked(alertNormaModeOn);
         switchVibrate.setChecked(alertVibrateOn);
         switchSilent.setChecked(alertSilentOn);
-        if (!isNotificationListenerEnabled()) {
-            FlashPrefs prefs = FlashPrefs.instance;
-            String accessibilityServiceId = packageName + "/" + accessibilityServiceName;
-        }
         switchSms.setChecked(alertSmsOn);
         // Attached after setChecked, so restoring a saved "on" does not start the access prompt
         // again.
@@ -303,7 +298,6 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
                         Button saveButton = dialog.findViewById(R.id.yes);
                         Button cancelButton = dialog.findViewById(R.id.no);
-                        TextView secretp = dialog.findViewById(R.id.notice_textview);
 
 
                         saveButton.setOnClickListener(new OpenAccessibilityListener(this, alertDialog));
@@ -353,7 +347,6 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
                     // Views are looked up on the dialog after show(), because the dialog's content
                     // view is installed only then and lookups before that find nothing.
                     Button cancelButton = dialog.findViewById(R.id.no);
-                    TextView notice_textview = dialog.findViewById(R.id.notice_textview);
                     Button okButton = dialog.findViewById(R.id.yes);
 
                     okButton.setOnClickListener(new ScreenOffYesListener(this, dialog));
@@ -413,7 +406,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
                 alertDialog1.show();
                 // Looked up after show() for the same reason as in the screen-off dialog.
                 SeekBar seekBar = alertDialog1.findViewById(R.id.battery_threshdold_seekbar);
-                Button saveButtosn = alertDialog1.findViewById(R.id.save_battery_dialoug);
+                Button saveButton = alertDialog1.findViewById(R.id.save_battery_dialoug);
                 Button cancelButton = alertDialog1.findViewById(R.id.batterycancel);
                 TextView batteryThresoldTxt = alertDialog1.findViewById(R.id.battery_threshdold_txt);
                 // The seek bar starts at the saved threshold (default 15);
@@ -424,7 +417,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
                 seekBar.setProgress(savedBatteryPercent);
                 seekBar.setOnSeekBarChangeListener(new BatteryPercentSeekListener(Settings.this, batteryThresoldTxt));
                 cancelButton.setOnClickListener(new DismissTestDialogListener(Settings.this, alertDialog1));
-                saveButtosn.setOnClickListener(new DismissAlertListener(Settings.this, alertDialog1));
+                saveButton.setOnClickListener(new DismissAlertListener(Settings.this, alertDialog1));
                 break;
             case R.id.back_btn:
 
@@ -437,9 +430,9 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
      * Static and given the activity explicitly, so the ad listeners can fill the layout once an ad
      * arrives.
      */
-    public static void populateNativeAd(Settings mainActivities, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAd(Settings settings, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController vc = nativeAd.getVideoController();
-        vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(mainActivities));
+        vc.setVideoLifecycleCallbacks(new VideoLifecycleListener(settings));
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
@@ -458,7 +451,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
         AdViewUtils.registerMainAssetViews(adView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon);
         // The nested calls run innermost first: secondary asset views are registered before the
-        // headline and body are bound. The view returned by bindBody is then used as a Button and
+        // headline and body are bound. The view returned by showBody is then used as a Button and
         // given the call-to-action text.
         Button bt = (Button) AdViewUtils.showBody(nativeAd,
                 (TextView) AdViewUtils.showHeadline(nativeAd,
