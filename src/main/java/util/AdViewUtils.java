@@ -9,31 +9,31 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import ads.core.AdListener;
 import ads.core.InterstitialAd;
-import eldevex.free.numberlocator.R;
-import nativeads.NativeAd;
-import adsinternal.ClientApi;
-import adsinternal.AdapterCreator;
-import adsinternal.NativeAdLoadedListenerWrapper;
-import adsinternal.AdLoaderBuilderFactory;
 import adsinternal.AdListenerWrapper;
-import adsinternal.ClientApiHolder;
-import adsinternal.NativeAdOptionsParcel;
 import adsinternal.AdLoaderBuilder;
-import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdLoader;
+import adsinternal.AdLoaderBuilderFactory;
+import adsinternal.AdapterCreator;
+import adsinternal.ClientApi;
+import adsinternal.ClientApiHolder;
+import adsinternal.NativeAdLoadedListenerWrapper;
+import adsinternal.NativeAdOptionsParcel;
+import eldevex.free.numberlocator.R;
 import logging.SdkLogger;
+import nativeads.NativeAd;
 
 /**
  * The screens' shared steps for requesting ads and binding a native ad's assets to its view.
- * registerSecondaryAssetViews, showHeadline and showBody are chained: each fills one view and returns
- * the next one to fill.
+ * registerSecondaryAssetViews, showHeadline and showBody are chained: each fills one view and
+ * returns the next one to fill.
  */
 public final class AdViewUtils {
 
