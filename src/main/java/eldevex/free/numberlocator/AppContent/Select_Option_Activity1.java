@@ -5,19 +5,14 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import ads.core.InterstitialAd;
-import ads.core.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -34,6 +29,7 @@ import adlisteners.SelectOptionInterstitialListener;
 import adlisteners.SelectOptionNativeAdListener;
 import adlisteners.SelectOptionNativeAdLoadedListener;
 import adlisteners.SelectOptionVideoCallbacks;
+import util.AdViewUtils;
 
 /**
  * Home menu screen. Each tile opens one feature screen with the enter animation and then tries to
@@ -62,86 +58,8 @@ public class Select_Option_Activity1
   {
     // The video lifecycle callbacks are attached before the media/image choice, so they are in
     // place whether or not the ad has video.
-    VideoController videoController = nativeAd.getVideoController();
-    videoController.setVideoLifecycleCallbacks(new SelectOptionVideoCallbacks(activity));
-    MediaView mediaView = adView.findViewById(R.id.ad_media);
-    ImageView imageView = adView.findViewById(R.id.ad_image);
-    // Video ads get the MediaView and hide the image view with GONE. Other ads do the reverse.
-    if (videoController.hasController())
-    {
-      adView.setMediaView(mediaView);
-      imageView.setVisibility(View.GONE);
-    }
-    else
-    {
-      adView.setImageView(imageView);
-      mediaView.setVisibility(View.GONE);
-      // When there is no video, this requires at least one image, because get(0) throws on an
-      // empty list.
-      imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
-    }
-    adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-    adView.setBodyView(adView.findViewById(R.id.ad_body));
-    adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-    adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-    adView.setPriceView(adView.findViewById(R.id.ad_price));
-    adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-    adView.setStoreView(adView.findViewById(R.id.ad_store));
-    adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-    ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
-    ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
-    ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-    // Icon, star rating and advertiser are each shown (VISIBLE) only when present. When absent,
-    // the icon is removed with GONE, while the others become INVISIBLE and keep their layout
-    // space.
-    if (nativeAd.getIcon() == null)
-    {
-      adView.getIconView().setVisibility(View.GONE);
-    }
-    else
-    {
-      ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-      adView.getIconView().setVisibility(View.VISIBLE);
-    }
-    if (nativeAd.getPrice() == null)
-    {
-      adView.getPriceView().setVisibility(View.INVISIBLE);
-    }
-    else
-    {
-      adView.getPriceView().setVisibility(View.INVISIBLE);
-      ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
-    }
-    if (nativeAd.getStore() == null)
-    {
-      adView.getStoreView().setVisibility(View.INVISIBLE);
-    }
-    else
-    {
-      adView.getStoreView().setVisibility(View.INVISIBLE);
-      ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
-    }
-    if (nativeAd.getStarRating() == null)
-    {
-      adView.getStarRatingView().setVisibility(View.INVISIBLE);
-    }
-    else
-    {
-      ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-      adView.getStarRatingView().setVisibility(View.VISIBLE);
-    }
-    if (nativeAd.getAdvertiser() == null)
-    {
-      adView.getAdvertiserView().setVisibility(View.INVISIBLE);
-    }
-    else
-    {
-      ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-      adView.getAdvertiserView().setVisibility(View.VISIBLE);
-    }
-    // Runs last, after every asset view has been registered and filled, so the native ad is bound
-    // to a complete view.
-    adView.setNativeAd(nativeAd);
+    nativeAd.getVideoController().setVideoLifecycleCallbacks(new SelectOptionVideoCallbacks(activity));
+    AdViewUtils.bindNativeAd(nativeAd, adView);
   }
   
   /**

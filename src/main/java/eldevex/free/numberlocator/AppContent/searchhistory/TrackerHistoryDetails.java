@@ -23,6 +23,7 @@ import app.history.TrackerVideoCallback;
 import eldevex.free.numberlocator.R;
 
 import nativeads.NativeAd;
+import util.AdViewUtils;
 
 /**
  * Shows the searched number with the operator and region that the number data gives for its
@@ -65,6 +66,6 @@ public class TrackerHistoryDetails extends AppCompatActivity {
      */
     public static void populateAdView(TrackerHistoryDetails activity, NativeAd nativeAd, UnifiedNativeAdView adView) {
         nativeAd.getVideoController().setVideoLifecycleCallbacks(new TrackerVideoCallback(activity));
-        HistoryActivity.bindAd(nativeAd, adView);
+        AdViewUtils.bindNativeAd(nativeAd, adView);
     }
 }
